@@ -1,0 +1,6 @@
+package com.alratec.sdk;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,8 @@
+package com.alratec.zjhj.escalation.bean
+
+import com.alratec.zjhj.escalation.TDTrackerBean
+
+/**
+ * No body of its own; all tracking behaviour is inherited from TDTrackerBean.
+ */
+class page_show(page_name: String) : TDTrackerBean()

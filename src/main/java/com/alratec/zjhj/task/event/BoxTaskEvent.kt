@@ -1,0 +1,5 @@
+package com.alratec.zjhj.task.event
+
+//宝箱任务
+class BoxTaskEvent {
+}

@@ -1,0 +1,7 @@
+package com.quarevan.util;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("true");
+  public static final String LIBRARY_PACKAGE_NAME = "com.quarevan.util";
+  public static final String BUILD_TYPE = "debug";
+}

@@ -1,0 +1,69 @@
+package com.sdk.jumeng.network;
+
+import com.sdk.jumeng.JMConstant;
+import com.sdk.jumeng.utils.SDKKey;
+import com.sdk.jumeng.utils.StringUtil;
+import com.sdk.jumeng.utils.gson.GsonUtil;
+import com.sdk.jumeng.utils.log.Logger;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+public class HttpRequestHeadersUtil {
+    /**
+     * 传递公共头部
+     */
+    public static Map<String, String> getCommonHeaderParamsMap() {
+        Map<String, String> getCommonHeaders = new HashMap<>();
+        getCommonHeaders.put("appSource", SDKKey.app_Source.getParams());
+        // The token is sent twice, raw and with a "Bearer " prefix. With no token set,
+        // Authorization carries "Bearer null".
+        getCommonHeaders.put("token", JMConstant.getInstance().getToken());
+        getCommonHeaders.put("Authorization", "Bearer " + JMConstant.getInstance().getToken());
+        getCommonHeaders.put("appVersion", StringUtil.getAppVersionCode(JMConstant.getInstance().getAppVersionName()));
+        // 日志中不输出令牌
+        Map<String, String> loggedHeaders = new HashMap<>(getCommonHeaders);
+        loggedHeaders.remove("token");
+        loggedHeaders.remove("Authorization");
+        Logger.d("getCommonHeaderParamsMap=" + GsonUtil.objToJson(loggedHeaders));
+        return getCommonHeaders;
+    }
+
+    /**
+     * 传递公共头部
+     * 用户id
+     * 来源标识
+     * token
+     * 版本号
+     * 渠道标识
+     */
+    public static Map<String, Object> getCommonHeaderParamsMap2() {
+        // A new mutable map is built on each call, so callers may add entries to it without
+        // affecting other requests.
+        Map<String, Object> getCommonHeaders = new HashMap<>();
+        // Unlike getCommonHeaderParamsMap, this one adds UserId and channel. Values are Objects,
+        // so UserId keeps the type that getUserId returns.
+        getCommonHeaders.put("UserId", JMConstant.getInstance().getUserId());
+        getCommonHeaders.put("appSource", SDKKey.app_Source.getParams());
+        getCommonHeaders.put("token", JMConstant.getInstance().getToken());
+        getCommonHeaders.put("Authorization", "Bearer " + JMConstant.getInstance().getToken());
+        getCommonHeaders.put("appVersion", StringUtil.getAppVersionCode(JMConstant.getInstance().getAppVersionName()));
+        getCommonHeaders.put("channel", JMConstant.getInstance().getChannel());
+        // 日志中不输出令牌
+        Map<String, Object> loggedHeaders = new HashMap<>(getCommonHeaders);
+        loggedHeaders.remove("token");
+        loggedHeaders.remove("Authorization");
+        Logger.d("getCommonHeaderParamsMap=" + GsonUtil.objToJson(loggedHeaders));
+        return getCommonHeaders;
+    }
+
+    /**
+     * 传递公共头部
+     */
+    public static JSONObject addCommonHeaderParamsJson(JSONObject params) {
+        // Returns the same object it was given, unchanged.
+        return params;
+    }
+}

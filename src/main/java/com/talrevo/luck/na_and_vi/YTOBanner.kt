@@ -1,0 +1,276 @@
+package com.talrevo.luck.na_and_vi
+
+import android.content.Context
+import android.util.Log
+import android.widget.FrameLayout
+
+import com.anythink.banner.api.ATBannerExListener
+import com.anythink.banner.api.ATBannerView
+import com.anythink.core.api.ATAdInfo
+import com.anythink.core.api.ATAdSourceStatusListener
+import com.anythink.core.api.ATNetworkConfirmInfo
+import com.anythink.core.api.AdError
+import com.talrevo.base.ybase.JuliangAnalytics
+import com.talrevo.luck.listener.YBaseParams
+import com.talrevo.luck.mode.YATAdInfoFactory
+import com.talrevo.luck.utils.SizeUtil
+
+import org.json.JSONObject
+
+/**
+ * Banner ad wrapper: loads into viewGroup, reports each lifecycle step to yPostListener, and tears
+ * down through onRecycle.
+ */
+class YTOBanner : YBaseParams() {
+
+    private val TAG = "Banner_Ad"
+
+    private var mBannerView: ATBannerView? = null
+
+    override fun onLoad() {
+        try {
+            yPostListener.onRequest(luckId)
+            // The view is reused across loads; it is created only when none exists yet.
+            if (mBannerView==null){
+                mBannerView = ATBannerView(activity)
+            }
+            mBannerView?.setPlacementId(luckId)
+            // Type 0 spans the full screen width, any other type takes 80 percent, e.g. 1080 px
+            // gives 864 px.
+            val width = if (type == 0) SizeUtil.getScreenWidth(activity) else (SizeUtil.getScreenWidth(activity) * 0.8).toInt()
+            // -2 is the wrap-content value for layout params, so the banner sets its own height.
+            val heighr = -2
+            mBannerView?.layoutParams = FrameLayout.LayoutParams(width, heighr)
+            viewGroup?.addView(mBannerView)
+            // Listeners are attached before loadAd so no early callback is missed.
+            mBannerView?.setAdSourceStatusListener(adSourceStatusListener)
+            mBannerView?.setBannerAdListener(mATBannerExListener)
+            //开始加载
+            mBannerView?.loadAd()
+        } catch (e: Exception) {
+            // Any exception while setting up is reported as a failure with code "-1", then the
+            // view is released.
+            yPostListener.onFail(YATAdInfoFactory.createFail(luckId, null), YATAdInfoFactory.create(luckId, yatAdInfo))
+            onRecycle()
+        }
+    }
+
+
+    /**
+     * Per-source bidding and loading events are forwarded unchanged; a null ad info or error still
+     * becomes a record through the factory.
+     */
+    var adSourceStatusListener: ATAdSourceStatusListener = object : ATAdSourceStatusListener {
+        override fun onAdSourceBiddingAttempt(aTAdInfo: ATAdInfo?) {
+            yPostListener?.onAdSourceBiddingAttempt(YATAdInfoFactory.create(luckId, aTAdInfo))
+        }
+
+        override fun onAdSourceBiddingFilled(aTAdInfo: ATAdInfo?) {
+            yPostListener?.onAdSourceBiddingFilled(YATAdInfoFactory.create(luckId, aTAdInfo))
+        }
+
+        override fun onAdSourceBiddingFail(aTAdInfo: ATAdInfo?, adError: AdError?) {
+            yPostListener?.onAdSourceBiddingFail(
+                    YATAdInfoFactory.create(luckId, aTAdInfo),
+                    YATAdInfoFactory.createFail(luckId, adError)
+            )
+        }
+
+        override fun onAdSourceAttempt(aTAdInfo: ATAdInfo?) {
+            yPostListener?.onAdSourceAttempt(YATAdInfoFactory.create(luckId, aTAdInfo))
+        }
+
+        override fun onAdSourceLoadFilled(aTAdInfo: ATAdInfo?) {
+            yPostListener?.onAdSourceLoadFilled(YATAdInfoFactory.create(luckId, aTAdInfo))
+        }
+
+        override fun onAdSourceLoadFail(aTAdInfo: ATAdInfo?, adError: AdError?) {
+            yPostListener?.onAdSourceLoadFail(
+                    YATAdInfoFactory.create(luckId, aTAdInfo),
+                    YATAdInfoFactory.createFail(luckId, adError)
+            )
+        }
+    }
+
+
+    /**
+     * When true, a finished load does not trigger onShow; it is never set here, so every load
+     * shows.
+     */
+    private var isPreLoad=false
+
+    private var mATBannerExListener = object : ATBannerExListener {
+        override fun onDeeplinkCallback(isSuccess: Boolean, adInfo: ATAdInfo?, isReturnCurrentPage: Boolean) {}
+
+        override fun onDownloadConfirm(context: Context?, adInfo: ATAdInfo?, confirmInfo: ATNetworkConfirmInfo?) {}
+
+        // Show is triggered before onAdLoaded is reported, so listeners see the show request
+        // first.
+        override fun onBannerLoaded() {
+            Log.i(TAG, "banner load success ")
+                if (!isPreLoad){
+                    onShow()
+                }
+            yPostListener?.onAdLoaded(luckId)
+            try {
+                // Report filled success with empty platform and ad ids and ecpm 0, because this
+                // callback carries no ad info.
+                val JUAM = JSONObject()
+                JUAM.putOpt("ad_platform", "")
+                JUAM.putOpt("ad_id", "")
+                JUAM.putOpt(
+                    "ad_type",
+                    luckTypeId
+                )
+                JUAM.putOpt(
+                    "ad_page",
+                    activity.javaClass.canonicalName
+                )
+                JUAM.putOpt("ad_placement_name", "")
+                JUAM.putOpt("ad_placement_id", luckId)
+                JUAM.putOpt("ad_ecpm", 0)
+                JuliangAnalytics.ad_filled_success(JUAM)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+
+        override fun onBannerFailed(error: AdError?) {
+            // The forced unwrap makes a null error throw here, before the failure is reported or
+            // the view is recycled.
+            Log.e(TAG, "load banner ad error : " + error!!.fullErrorInfo)
+            yPostListener.onFail(YATAdInfoFactory.createFail(luckId,error), YATAdInfoFactory.create(luckId, yatAdInfo))
+            // Analytics errors are only printed so they cannot stop the recycle call below.
+            try {
+                val JUAM = JSONObject()
+                JUAM.putOpt("ad_platform", "")
+                JUAM.putOpt("ad_id", "")
+                JUAM.putOpt(
+                    "ad_type",
+                    luckTypeId
+                )
+                JUAM.putOpt(
+                    "ad_page",
+                    activity.javaClass.canonicalName
+                )
+                JUAM.putOpt("ad_placement_name", "")
+                JUAM.putOpt("ad_placement_id", luckId)
+                JUAM.putOpt("ad_ecpm", 0)
+                JUAM.putOpt("complete", false)
+                JUAM.putOpt("duration", 0)
+                JUAM.putOpt("ad_app_name", "")
+                JUAM.putOpt("error_info", error.fullErrorInfo)
+                JuliangAnalytics.ad_show_failed(JUAM)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            onRecycle()
+        }
+
+        override fun onBannerClicked(aTAdInfo: ATAdInfo?) {
+            yPostListener.onClick(YATAdInfoFactory.create(luckId, aTAdInfo))
+            // Click is always forwarded, but analytics is sent only when ad info exists, since its
+            // fields feed the event.
+            if (aTAdInfo != null) {
+                try {
+                    val JUAM = JSONObject()
+                    JUAM.putOpt(
+                        "ad_platform",
+                        aTAdInfo.networkFirmId
+                    )
+                    JUAM.putOpt("ad_id", aTAdInfo.networkPlacementId)
+                    JUAM.putOpt(
+                        "ad_type",
+                        luckTypeId
+                    )
+                    JUAM.putOpt(
+                        "ad_page",
+                        activity.javaClass.canonicalName
+                    )
+                    JUAM.putOpt(
+                        "ad_placement_name",
+                        ""
+                    )
+                    JUAM.putOpt("ad_placement_id", luckId)
+                    JUAM.putOpt("ad_ecpm", aTAdInfo.ecpm)
+                    JUAM.putOpt("complete", false)
+                    JUAM.putOpt("duration", 0)
+                    JUAM.putOpt(
+                        "ad_app_name",
+                        aTAdInfo.networkFirmId
+                    )
+                    JuliangAnalytics.ad_click(JUAM)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+        }
+
+        override fun onBannerShow(aTAdInfo: ATAdInfo?) {
+            yPostListener.onSuccess(YATAdInfoFactory.create(luckId, aTAdInfo))
+            // Same rule as click: the success callback always fires, analytics only with ad info.
+            if (aTAdInfo != null) {
+                try {
+                    val JUAM = JSONObject()
+                    JUAM.putOpt(
+                        "ad_platform",
+                        aTAdInfo.networkFirmId
+                    )
+                    JUAM.putOpt("ad_id", aTAdInfo.networkPlacementId)
+                    aTAdInfo.topOnAdFormat
+                    JUAM.putOpt("ad_type", luckTypeId)
+                    JUAM.putOpt(
+                        "ad_page",
+                        activity.javaClass.canonicalName
+                    )
+                    JUAM.putOpt(
+                        "ad_placement_name",
+                        ""
+                    )
+                    JUAM.putOpt("ad_placement_id", luckId)
+                    JUAM.putOpt("ad_ecpm", aTAdInfo.ecpm)
+                    JUAM.putOpt("complete", false)
+                    JUAM.putOpt("duration", 0)
+                    JUAM.putOpt(
+                        "ad_app_name",
+                        aTAdInfo.networkFirmId
+                    )
+                    JuliangAnalytics.ad_show_success(JUAM)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+        }
+
+        // Closing ends this banner's life, so the view is destroyed right after reporting.
+        override fun onBannerClose(aTAdInfo: ATAdInfo?) {
+            yPostListener.onClose(YATAdInfoFactory.create(luckId, aTAdInfo))
+            onRecycle()
+        }
+
+        override fun onBannerAutoRefreshed(adInfo: ATAdInfo?) {}
+
+        // A failed auto refresh counts as a failure and tears the banner down; successful
+        // refreshes are ignored.
+        override fun onBannerAutoRefreshFail(error: AdError?) {
+            yPostListener.onFail(YATAdInfoFactory.createFail(luckId, error), YATAdInfoFactory.create(luckId, yatAdInfo))
+            onRecycle()
+        }
+
+
+    }
+
+
+
+    /**
+     * The listener is cleared before destroy so no callback reaches this object during teardown;
+     * the base class cleanup runs last.
+     */
+    override fun onRecycle() {
+        mBannerView?.setBannerAdListener(null)
+        mBannerView?.destroy()
+        super.onRecycle()
+    }
+
+
+}

@@ -1,0 +1,430 @@
+package com.talrevo.luck.utils
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.util.Log
+import com.anythink.core.api.ATAdConst
+import com.anythink.core.api.ATAdInfo
+import com.anythink.core.api.ATAdSourceStatusListener
+import com.anythink.core.api.ATNetworkConfirmInfo
+import com.anythink.core.api.ATSDK
+import com.anythink.core.api.AdError
+import com.anythink.interstitial.api.ATInterstitial
+import com.anythink.interstitial.api.ATInterstitialExListener
+import com.anythink.nativead.api.ATNative
+import com.anythink.nativead.api.ATNativeNetworkListener
+import com.anythink.rewardvideo.api.ATRewardVideoAd
+import com.anythink.rewardvideo.api.ATRewardVideoListener
+import com.anythink.splashad.api.ATSplashAd
+import com.anythink.splashad.api.ATSplashAdListener
+import com.bytedance.sdk.openadsdk.TTAdConfig
+import com.bytedance.sdk.openadsdk.TTAdConstant
+import com.bytedance.sdk.openadsdk.TTAdSdk
+import com.talrevo.base.YSky
+import com.talrevo.base.data.YConfig
+import com.talrevo.base.mode.YBean
+import com.talrevo.base.ybuts.SizeUtils
+import com.talrevo.luck.listener.ZMLoadCallBack
+
+object LuckHelper {
+    var sInit = false
+
+    @JvmStatic
+    fun init(context: Context, appId: String, appKey: String) {
+        ATSDK.init(context, appId, appKey)
+        val isLogDebug = YSky.isLogDebug()
+        if (isLogDebug) {
+            ATSDK.integrationChecking(context)
+        }
+        if (YSky.getEnv() != 1) {
+            ATSDK.setNetworkLogDebug(true)
+        }
+        ATSDK.setChannel(YSky.getCnl())
+    }
+
+
+    fun initTTSdk(context: Context, appId: String, appName: String) {
+        if (!sInit) {
+            TTAdSdk.init(context, buildConfig(context, appId, appName), object : TTAdSdk.InitCallback {
+                override fun success() {}
+                override fun fail(code: Int, msg: String) {}
+            })
+            sInit = true
+        }
+    }
+
+
+    fun initCustomMap(customMap: Map<String?, Any?>?) {
+        ATSDK.initCustomMap(customMap)
+    }
+
+    fun buildConfig(context: Context?, appId: String?, appName: String?): TTAdConfig {
+        return TTAdConfig.Builder()
+            .appId(appId)
+            .useTextureView(false)
+            .appName(appName)
+            .titleBarTheme(TTAdConstant.TITLE_BAR_THEME_DARK)
+            .allowShowNotify(true)
+            .allowShowPageWhenScreenLock(true)
+            .directDownloadNetworkType(
+                TTAdConstant.NETWORK_STATE_WIFI,
+                TTAdConstant.NETWORK_STATE_4G
+            )
+            .supportMultiProcess(false)
+            .asyncInit(true)
+            .build()
+    }
+
+
+    @SuppressLint("LongLogTag")
+    fun preSplash(context: Context?, luckId: String) {
+        val isBlacklist = YSky.isBlacklist()
+        // 黑名单拦截
+        if (isBlacklist) {
+            Log.i("LuckHelper", "黑名单拦截")
+            return
+        }
+
+        val atSplashAd = ATSplashAd(context, YConfig.getInstance().getLuckId(luckId), null)
+        atSplashAd.loadAd()
+    }
+
+
+    @SuppressLint("LongLogTag")
+    fun preSplash(
+        context: Context?,
+        luckId: String,
+        atAdSourceStatusListener: ATAdSourceStatusListener,
+        atSplashAdListener: ATSplashAdListener
+    ) {
+        val isBlacklist = YSky.isBlacklist()
+        // 黑名单拦截
+        if (isBlacklist) {
+            Log.i("LuckHelper", "黑名单拦截")
+            return
+        }
+
+        val atSplashAd =
+            ATSplashAd(context, YConfig.getInstance().getLuckId(luckId), atSplashAdListener)
+        atSplashAd.setAdSourceStatusListener(atAdSourceStatusListener)
+        atSplashAd.loadAd()
+    }
+
+    @SuppressLint("LongLogTag")
+    fun preLoadInsert(context: Context?, list: ArrayList<String>) {
+        Log.d("init topon ==", "preloadad")
+        val isBlacklist = YSky.isBlacklist()
+        // 黑名单拦截
+        if (isBlacklist) {
+            Log.i("LuckHelper", "黑名单拦截")
+            return
+        }
+
+        val insertPlacementIds: MutableList<String> = ArrayList()
+        insertPlacementIds.addAll(list)
+        if (insertPlacementIds.size > 0) {
+            for (placementId in insertPlacementIds) {
+                val mInterstitialAd = ATInterstitial(context, placementId)
+                if (!mInterstitialAd.isAdReady) {
+                    mInterstitialAd.load()
+                }
+            }
+        }
+
+    }
+
+    fun preLoadInsert(
+        context: Context?,
+        list: ArrayList<String>,
+        atAdSourceStatusListener: ATAdSourceStatusListener,
+        atInterstitialExListener: ATInterstitialExListener
+    ): Boolean {
+        Log.d("init topon ==", "preloadad")
+
+
+        val insertPlacementIds: MutableList<String> = ArrayList()
+        insertPlacementIds.addAll(list)
+        if (insertPlacementIds.size > 0) {
+            for (placementId in insertPlacementIds) {
+                val mInterstitialAd = ATInterstitial(context, placementId)
+                mInterstitialAd.setAdSourceStatusListener(atAdSourceStatusListener)
+                mInterstitialAd.setAdListener(atInterstitialExListener)
+                if (!mInterstitialAd.isAdReady) {
+                    mInterstitialAd.load()
+                }
+            }
+        }
+        return true;
+
+    }
+
+
+    @SuppressLint("LongLogTag")
+    fun preLoadReward(context: Context?, list: ArrayList<String>) {
+        Log.d("init topon ==", "preLoadReward")
+        val isBlacklist = YSky.isBlacklist()
+        // 黑名单拦截
+        if (isBlacklist) {
+            Log.i("LuckHelper", "黑名单拦截")
+            return
+        }
+
+        val rewardPlacementIds: MutableList<String> = ArrayList()
+        rewardPlacementIds.addAll(list)
+        if (rewardPlacementIds.size > 0) {
+            for (placementId in rewardPlacementIds) {
+                val mRewardVideo = ATRewardVideoAd(context, placementId)
+                if (!mRewardVideo.isAdReady) {
+                    val localMap: MutableMap<String, Any> = HashMap()
+                    val userId = YSky.getUserId()
+                    localMap[ATAdConst.KEY.USER_ID] = userId
+                    localMap[ATAdConst.KEY.USER_CUSTOM_DATA] = YSky.getAppSource() + ',' + YSky.getCnl() + ',' + YSky.getVersion()
+                    mRewardVideo.setLocalExtra(localMap)
+                    mRewardVideo.load()
+                }
+            }
+        }
+
+    }
+
+
+    fun preLoadReward(
+        context: Context?,
+        list: ArrayList<String>,
+        atAdSourceStatusListener: ATAdSourceStatusListener,
+        atRewardVideoListener: ATRewardVideoListener
+    ) {
+        Log.d("init topon ==", "preLoadReward")
+        val isBlacklist = YSky.isBlacklist()
+        // 黑名单拦截
+        if (isBlacklist) {
+            Log.i("LuckHelper", "黑名单拦截")
+            return
+        }
+
+        val rewardPlacementIds: MutableList<String> = ArrayList()
+        rewardPlacementIds.addAll(list)
+        if (rewardPlacementIds.size > 0) {
+            for (placementId in rewardPlacementIds) {
+                val mRewardVideo = ATRewardVideoAd(context, placementId)
+                mRewardVideo.setAdSourceStatusListener(atAdSourceStatusListener)
+                mRewardVideo.setAdListener(atRewardVideoListener)
+                if (!mRewardVideo.isAdReady) {
+                    val localMap: MutableMap<String, Any> = HashMap()
+                    val userId = YSky.getUserId()
+                    localMap[ATAdConst.KEY.USER_ID] = userId
+                    localMap[ATAdConst.KEY.USER_CUSTOM_DATA] = YSky.getAppSource()+ ',' + YSky.getCnl() + ',' + YSky.getVersion()
+                    mRewardVideo.setLocalExtra(localMap)
+                    mRewardVideo.load()
+                }
+            }
+
+        }
+
+    }
+
+    @SuppressLint("LongLogTag")
+    fun preLoadNative(context: Context?, nativePlacementIds: ArrayList<String>) {
+        Log.d("init topon ==", "preLoadNative")
+        val isBlacklist = YSky.isBlacklist()
+        // 黑名单拦截
+        if (isBlacklist) {
+            Log.i("LuckHelper", "黑名单拦截")
+            return
+        }
+        if (nativePlacementIds.size > 0) {
+            for (placementId in nativePlacementIds) {
+                val atNatives = ATNative(context, placementId, null)
+
+                // 如果需要预加载但并不立即展示则调用该方法，然后将广告展示在自己的布局上
+                if (atNatives.nativeAd == null) {
+                    val localMap: MutableMap<String, Any> = HashMap()
+                    val width = SizeUtil.getScreenWidth(context)
+                    val height = SizeUtils.dp2px(120f)
+                    localMap["key_height"] = -2
+                    localMap["key_height"] = -2
+                    localMap["gdtad_height"] = -2
+                    atNatives.setLocalExtra(localMap)
+                    atNatives.makeAdRequest()
+                }
+            }
+        }
+
+    }
+
+
+    @SuppressLint("LongLogTag")
+    fun preLoadNative(
+        context: Context?,
+        nativePlacementIds: ArrayList<String>,
+        atAdSourceStatusListener: ATAdSourceStatusListener,
+        atNativeNetworkListener: ATNativeNetworkListener
+    ) {
+        Log.d("init topon ==", "preLoadNative")
+        val isBlacklist = YSky.isBlacklist()
+        // 黑名单拦截
+        if (isBlacklist) {
+            Log.i("LuckHelper", "黑名单拦截")
+            return
+        }
+        if (nativePlacementIds.size > 0) {
+            for (placementId in nativePlacementIds) {
+                val atNatives = ATNative(context, placementId, atNativeNetworkListener)
+                atNatives.setAdSourceStatusListener(atAdSourceStatusListener)
+                // 如果需要预加载但并不立即展示则调用该方法，然后将广告展示在自己的布局上
+                if (atNatives.nativeAd == null) {
+                    val localMap: MutableMap<String, Any> = HashMap()
+                    val width = SizeUtil.getScreenWidth(context)
+                    val height = SizeUtils.dp2px(120f)
+                    localMap["key_height"] = -2
+                    localMap["key_height"] = -2
+                    localMap["gdtad_height"] = -2
+                    atNatives.setLocalExtra(localMap)
+                    atNatives.makeAdRequest()
+                }
+            }
+        }
+
+
+    }
+
+
+    private fun reportStatus(type: Int, requestId: String?, placementId: String?, errorMsg: String?, bt_pname: String?, bt_pid: String?) {
+    }
+
+
+    @SuppressLint("LongLogTag")
+    fun load(xBean: YBean, context: Context, zmLoadCallBack: ZMLoadCallBack) {
+        val isBlacklist = YSky.isBlacklist()
+        // 黑名单拦截
+        if (isBlacklist) {
+            Log.i("LuckHelper", "黑名单拦截")
+            return
+        }
+
+        val luckId = xBean.luckId ?: ""
+
+        val insert: ATInterstitial = ATInterstitial(context, luckId)
+
+
+        if (!insert.isAdReady) {
+
+            Log.e("dst:", "请求")
+            insert.setAdListener(object : ATInterstitialExListener{
+                override fun onInterstitialAdLoaded() {
+                    if (insert.isAdReady) {
+                        zmLoadCallBack.success()
+                    } else {
+                        reportStatus(0, "/2YT+9AhYX4bBBPvC0q84A==", luckId, "", xBean?.positionName, xBean?.positionId)
+                        reportStatus(2, "/2YT+9AhYX4bBBPvC0q84A==", luckId, "isAdReady为false", xBean?.positionName, xBean?.positionId)
+                        zmLoadCallBack.error("isAdReady为false")
+                    }
+                }
+
+                override fun onInterstitialAdLoadFail(p0: AdError?) {
+                    zmLoadCallBack.error(p0?.fullErrorInfo)
+
+                    reportStatus(0, "/2YT+9AhYX4bBBPvC0q84A==", luckId, "", xBean?.positionName, xBean?.positionId)
+                    reportStatus(2, "/2YT+9AhYX4bBBPvC0q84A==", luckId, p0?.fullErrorInfo, xBean?.positionName, xBean?.positionId)
+                }
+
+                override fun onInterstitialAdClicked(p0: ATAdInfo?) {
+                }
+
+                override fun onInterstitialAdShow(p0: ATAdInfo?) {
+                }
+
+                override fun onInterstitialAdClose(p0: ATAdInfo?) {
+                }
+
+                override fun onInterstitialAdVideoStart(p0: ATAdInfo?) {
+                }
+
+                override fun onInterstitialAdVideoEnd(p0: ATAdInfo?) {
+                }
+
+                override fun onInterstitialAdVideoError(p0: AdError?) {
+                }
+
+                override fun onDeeplinkCallback(p0: ATAdInfo?, p1: Boolean) {
+
+                }
+
+                override fun onDownloadConfirm(p0: Context?, p1: ATAdInfo?, p2: ATNetworkConfirmInfo?) {
+
+                }
+
+
+            })
+            insert.load()
+        } else {
+            Log.e("dst:", "展示")
+
+            zmLoadCallBack.success()
+        }
+    }
+
+
+    @SuppressLint("LongLogTag")
+    fun loadFull(xBean: YBean, context: Context, zmLoadCallBack: ZMLoadCallBack) {
+        val isBlacklist = YSky.isBlacklist()
+        // 黑名单拦截
+        if (isBlacklist) {
+            Log.i("LuckHelper", "黑名单拦截")
+            return
+        }
+
+        val rewarId = xBean.luckId ?: ""
+
+        val mRewardVideo = ATRewardVideoAd(context, rewarId)
+
+        if (!mRewardVideo.isAdReady) {
+
+            mRewardVideo.setAdListener(object : ATRewardVideoListener {
+                override fun onRewardedVideoAdLoaded() {
+                    if (mRewardVideo.isAdReady) {
+                        zmLoadCallBack.success()
+                    } else {
+                        reportStatus(0, "/2YT+9AhYX4bBBPvC0q84A==", rewarId, "", xBean?.positionName, xBean?.positionId)
+                        reportStatus(2, "/2YT+9AhYX4bBBPvC0q84A==", rewarId, "isAdReady为false", xBean?.positionName, xBean?.positionId)
+                        zmLoadCallBack.error("isAdReady为false")
+                    }
+
+                }
+
+                override fun onRewardedVideoAdFailed(p0: AdError?) {
+                    zmLoadCallBack.error(p0?.fullErrorInfo)
+
+                    reportStatus(0, "/2YT+9AhYX4bBBPvC0q84A==", rewarId, "", xBean?.positionName, xBean?.positionId)
+                    reportStatus(2, "/2YT+9AhYX4bBBPvC0q84A==", rewarId, p0?.fullErrorInfo, xBean?.positionName, xBean?.positionId)
+                }
+
+                override fun onRewardedVideoAdPlayStart(p0: ATAdInfo?) {
+                }
+
+                override fun onRewardedVideoAdPlayEnd(p0: ATAdInfo?) {
+                }
+
+                override fun onRewardedVideoAdPlayFailed(p0: AdError?, p1: ATAdInfo?) {
+                }
+
+                override fun onRewardedVideoAdClosed(p0: ATAdInfo?) {
+
+                }
+
+                override fun onRewardedVideoAdPlayClicked(p0: ATAdInfo?) {
+                }
+
+                override fun onReward(p0: ATAdInfo?) {
+                }
+
+
+            })
+            mRewardVideo.load()
+        } else {
+            Log.e("dst:", "展示")
+
+            zmLoadCallBack.success()
+        }
+    }
+}
