@@ -1,0 +1,8 @@
+package cn.zenbedex.android.core.identifier;
+
+public interface ReaderCallback {
+    /**
+     * The reader is ready: its value getters can be called.
+     */
+    void onReaderReady(Object reader);
+}
