@@ -2,8 +2,8 @@ package com.talrevo.base
 
 import android.content.Context
 
-import cn.ralvilix.android.TDConfig
-import cn.ralvilix.android.ThinkingAnalyticsSDK
+import cn.thinkingdata.android.TDConfig
+import cn.thinkingdata.android.ThinkingAnalyticsSDK
 
 import com.talrevo.base.mode.GamePass
 import com.talrevo.base.mode.UnitType
@@ -30,8 +30,8 @@ object Analytics {
         JuliangAnalytics.app_source = YMmkvUtils.getString("app_source")
         JuliangAnalytics.user_id = YMmkvUtils.getString("app_user_id")
         JuliangAnalytics.oaid = YMmkvUtils.getString("rT8gVjhtUHNr2pvVPRmDqQ==")
-        JuliangAnalytics.fingerprint = XDeviceUtil.getDeviceId()
-        JuliangAnalytics.mac = XDeviceUtil.getMac()
+        JuliangAnalytics.fingerprint = XDeviceUtil.deviceId
+        JuliangAnalytics.mac = XDeviceUtil.mac ?: ""
         JuliangAnalytics.imei = XDeviceUtil.getAzem()
         JuliangAnalytics.channel = YMmkvUtils.getString("app_channel")
         // The config is built before trace logging is switched and before the shared instance is

@@ -191,8 +191,8 @@ class YConfig private constructor() {
         return YMmkvUtils.getInt("app_type")
     }
 
-    fun getPlatform(): Int {
-        return YMmkvUtils.getInt("app_platform")
+    fun getPlatform(): String {
+        return YMmkvUtils.getString("app_platform")
     }
 
     fun getChannel(): String {

@@ -15,7 +15,7 @@ import org.json.JSONObject
 class MainActivity :AppCompatActivity(){
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_main)
+        setContentView(R.layout.talrevo_activity_main)
 
         // Test button: reports an ad show, then requests track tags.
         findViewById<Button>(R.id.btn_1).setOnClickListener {

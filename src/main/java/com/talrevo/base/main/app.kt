@@ -34,7 +34,7 @@ class app:Application() {
         // The environment and debug logging values apply to every SDK call after init.
         xConfig.setEnv(2)                                                      //运行环境
         xConfig.setLogDebug(true)                                         //是否打印sdk日志信息和错误信息
-        xConfig.setBuglyAppId("YOUR_BUGLY_APP_ID")                                         //bugly appid
+        xConfig.setBuglyAppId("")                                         //bugly appid: none, so no crash report is sent
         // The success callback only logs the IDs gathered during init; errors are ignored.
         YSky.init(xConfig,object : XCallback {
             override fun successful(registerId: JSONObject) {

@@ -16,6 +16,8 @@ open class XApiConstants {
           */
          var baseUrl = "apphost.example"
         fun getHost(hostType: Int): String {
+            // The setting "talrevo.host" points every host type at one server (tests, the start).
+            System.getProperty("talrevo.host")?.let { return it }
             val baseUrl = "apphost.example"
             val PROD_URL = "https://app." + baseUrl;
             val DEV_URL = "https://dev.devhost.example:8443";
@@ -27,13 +29,13 @@ open class XApiConstants {
             // device-log URLs end with a slash, business URLs do not.
             when (hostType) {
                 // 业务接口
-                2 -> when (YConfig.getInstance().getEnv()) {
+                2 -> when (YConfig.instance.getEnv()) {
                     PROD -> return PROD_URL
                     DEV -> return DEV_URL
                     STG -> return STG_URL
                 }
                 // 设备日志接口
-                7 -> when (YConfig.getInstance().getEnv()) {
+                7 -> when (YConfig.instance.getEnv()) {
                     PROD -> return PROD_DEVICE_URL
                     DEV -> return DEV_DEVICE_URL
                     STG -> return STG_DEVICE_URL

@@ -3,8 +3,8 @@ package com.talrevo.base.ybase
 import android.content.Context
 import android.util.Log
 
-import cn.ralvilix.android.TDConfig
-import cn.ralvilix.android.ThinkingAnalyticsSDK
+import cn.thinkingdata.android.TDConfig
+import cn.thinkingdata.android.ThinkingAnalyticsSDK
 
 import com.talrevo.base.mode.GamePass
 import com.talrevo.base.mode.UserCashOut
@@ -64,7 +64,7 @@ object JuliangAnalytics {
             val prop = JSONObject()
             try {
                 prop.put("user_id", YMmkvUtils.getString("app_user_id"))
-                prop.put("fingerprint", XDeviceUtil.getDeviceId())
+                prop.put("fingerprint", XDeviceUtil.deviceId)
                 // This key is used as it stands. updateOaid does not write to it, so it is a
                 // separate source from the oaid field.
                 prop.put("oaid", YMmkvUtils.getString("rT8gVjhtUHNr2pvVPRmDqQ=="))

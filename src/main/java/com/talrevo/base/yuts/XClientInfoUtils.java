@@ -139,7 +139,7 @@ public class XClientInfoUtils {
         UUID uuid = UUID.randomUUID();
         // A stored id takes priority. The freshly hashed random id is only a default and is not
         // saved here.
-        String id = XMD5.md5(YSky.getPkg() + uuid);
+        String id = XMD5Utils.stringToMD5(YSky.getPkg() + uuid);
         // 读取 SharedPreferences 中保存的 id,没有则用新生成的
         return SPUtils.getInstance(CONFIG_NAME).getString(LOCAL_SAVE_ID, id);
     }

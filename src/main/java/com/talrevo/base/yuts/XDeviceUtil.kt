@@ -51,9 +51,9 @@ object XDeviceUtil {
 
     fun getChannelTag(oaid: String): Map<String, Any?> {
         val map = mutableMapOf<String, Any?>()
-        map.put("appSource", YConfig.getInstance().appSource)
-        map.put("channel", YConfig.getInstance().channel)
-        map.put("appver", YConfig.getInstance().version)
+        map.put("appSource", YConfig.instance.getAppSource())
+        map.put("channel", YConfig.instance.getChannel())
+        map.put("appver", YConfig.instance.getVersion())
         map.put("od", getMd5Oaid(oaid))
         // With no stored android id, the literal "android_id" is hashed instead, so "azidm" always
         // holds a digest.
@@ -74,7 +74,7 @@ object XDeviceUtil {
         var s1: String = XMD5Utils.stringToMD5(mac)
         map.put("mc", s1)
         map.put("muid", deviceId)
-        var s2: String = DeviceUtils.getManufacturer().toLowerCase()
+        var s2: String = DeviceUtils.getManufacturer().lowercase()
         map.put("brand", s2)
         val userId = YSky.getUserId()
         // "uid" and "fingerprint" are added only when non-empty, so the key may be absent.
@@ -82,8 +82,8 @@ object XDeviceUtil {
             map.put("uid", userId)
         }
 
-        if (!YConfig.getInstance().figerprint.isNullOrEmpty()) {
-            map.put("fingerprint", YConfig.getInstance().figerprint)
+        if (!YConfig.instance.getFigerprint().isNullOrEmpty()) {
+            map.put("fingerprint", YConfig.instance.getFigerprint())
         }
         var pkg: String = YSky.getPkg()
         map.put("pkg", pkg)
@@ -102,16 +102,16 @@ object XDeviceUtil {
             val wv: String = WebView(YBastApp.yApp).settings.userAgentString
             map.put("ua", wv)
         })
-        var s: String = DeviceUtils.getManufacturer().toLowerCase()
+        var s: String = DeviceUtils.getManufacturer().lowercase()
         map.put("brand", s)
         var model: String = Build.MODEL
         map.put("model", model)
         map.put("type", "android")
         map.put("fingerprint", deviceId)
-        map.put("app_source", YConfig.getInstance().appSource)
-        map.put("channel", YConfig.getInstance().channel)
-        map.put("platform", YConfig.getInstance().platform)
-        map.put("app_ver", YConfig.getInstance().version)
+        map.put("app_source", YConfig.instance.getAppSource())
+        map.put("channel", YConfig.instance.getChannel())
+        map.put("platform", YConfig.instance.getPlatform())
+        map.put("app_ver", YConfig.instance.getVersion())
         map.put("os_ver", DeviceUtils.getSDKVersionCode())
         val smId: String = YSky.getSMId()
         map.put("sm_id", smId)
@@ -123,7 +123,7 @@ object XDeviceUtil {
             // Only the first read queries Settings. Later reads come from storage, including the
             // "default" marker saved when the system returned nothing.
             if (StringUtils.isEmpty(YMmkvUtils.getString("device_device_id"))) {
-                val android_id = Settings.System.getString(
+                val android_id = Settings.Secure.getString(
                     YBastApp.yApp.contentResolver,
                     Settings.Secure.ANDROID_ID
                 )

@@ -56,7 +56,7 @@ class YTONative : YBaseParams() {
     override fun onLoad() {
         try {
             yPostListener.onRequest(luckId)
-            YConfig.getInstance().reportRecords()
+            YConfig.instance.reportRecords()
             // The loader is created once and reused. Later onLoad calls then pick up an ad the
             // loader has already cached instead of requesting again.
             if (atNatives==null) {

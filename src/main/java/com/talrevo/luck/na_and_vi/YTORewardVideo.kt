@@ -248,7 +248,7 @@ class YTORewardVideo: YBaseParams() {
     override fun onLoad() {
         try {
             yPostListener.onRequest(luckId)
-            YConfig.getInstance().reportRecords()
+            YConfig.instance.reportRecords()
             mRewardVideoAd = ATRewardVideoAd(activity, luckId)
             mRewardVideoAd!!.setAdSourceStatusListener(adSourceStatusListener)
             mRewardVideoAd!!.setAdListener(mATRewardVideoListener)

@@ -155,7 +155,7 @@ class YTOSplash : YBaseParams() {
     override fun onLoad() {
         try {
             yPostListener.onRequest(luckId)
-            YConfig.getInstance().reportRecords()
+            YConfig.instance.reportRecords()
             mATSplashAd =
                 ATSplashAd(activity, luckId, mATSplashAdListener, mTimeOut, "")
             mATSplashAd!!.setAdSourceStatusListener(adSourceStatusListener)

@@ -289,7 +289,7 @@ class YTOVideo() : YBaseParams() {
             // onRequest and the records report happen before the ad object is built, so they run
             // even if construction throws.
             yPostListener.onRequest(luckId)
-            YConfig.getInstance().reportRecords()
+            YConfig.instance.reportRecords()
 
             mInterstitialAd = ATInterstitial(activity as Context, luckId)
             mInterstitialAd?.setAdListener(mATInterstitialExListener)

@@ -85,7 +85,7 @@ object LuckHelper {
             return
         }
 
-        val atSplashAd = ATSplashAd(context, YConfig.getInstance().getLuckId(luckId), null)
+        val atSplashAd = ATSplashAd(context, YConfig.instance.getLuckId(luckId), null)
         atSplashAd.loadAd()
     }
 
@@ -105,7 +105,7 @@ object LuckHelper {
         }
 
         val atSplashAd =
-            ATSplashAd(context, YConfig.getInstance().getLuckId(luckId), atSplashAdListener)
+            ATSplashAd(context, YConfig.instance.getLuckId(luckId), atSplashAdListener)
         atSplashAd.setAdSourceStatusListener(atAdSourceStatusListener)
         atSplashAd.loadAd()
     }

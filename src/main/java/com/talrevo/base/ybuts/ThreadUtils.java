@@ -1,0 +1,19 @@
+package com.talrevo.base.ybuts;
+
+import android.os.Handler;
+import android.os.Looper;
+
+public class ThreadUtils {
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+
+    /**
+     * Runs at once on the main thread, otherwise posts to it.
+     */
+    public static void runOnUiThread(Runnable runnable) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            runnable.run();
+        } else {
+            MAIN.post(runnable);
+        }
+    }
+}
