@@ -1,10 +1,12 @@
 package com.sdk.jumeng.utils.error;
 
+import com.sdk.jumeng.error.CodeEnum;
+
 /**
  * Each constant pairs a numeric code with a Chinese description; codes are not in declaration
  * order, and 40005 is declared after 40009.
  */
-public enum ErrorCode {
+public enum ErrorCode implements CodeEnum {
     FAIL(400,"失败？？？？"),
     TOKEN_FAIL(501, "您的账号登录信息失败,请重新登录"),
     CODE_REQUSET_ERROR(5001, "参数错误"),
