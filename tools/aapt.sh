@@ -33,7 +33,10 @@ for aar in "$T"/aars/*.aar; do unpack "$aar" "$T/classes"; done
 for aar in "$T"/test-aars/*.aar; do [ -f "$T/aars/$(basename "$aar")" ] || unpack "$aar" "$T/test-classes"; done
 
 assets=()
-[ -d src/main/assets ] && assets=(-A src/main/assets) && cp -r src/main/assets/. "$T/classes/"
+# assets also go on the class path under assets/, where an APK holds them (SDKKey reads them
+# through the class loader as assets/<name>.properties)
+[ -d src/main/assets ] && assets=(-A src/main/assets) && mkdir -p "$T/classes/assets" \
+  && cp -r src/main/assets/. "$T/classes/assets/"
 extra=$(IFS=:; echo "com.talrevo.base:com.talrevo.luck:${packages[*]}")
 aapt package -f --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
   "${assets[@]}" -I "$FRAMEWORK" -F "$T/app.ap_" -m -J "$T/generated-sources/r" --extra-packages "$extra"
