@@ -352,8 +352,8 @@ public final class JumengBackend implements StubServer.Backend {
     }
 
     /**
-     * Body {appSource, channel, fingerPrint, pkg, appVersion}: the user's risk state. The query
-     * succeeds (envelope 200); data.code is 200 for a normal user and 5000 for a blacklisted one.
+     * Body {appSource, channel, fingerPrint, pkg, appVersion}: the user's risk state. Envelope 200
+     * for a normal user, 5000 for one whose ad watches reached riskLimit (blacklisted).
      */
     private void adRisk(Req r) throws IOException {
         State.User u = auth(r);
@@ -364,11 +364,11 @@ public final class JumengBackend implements StubServer.Backend {
         }
         long total = u.adWatchTotal();
         int limit = riskLimit;
-        boolean black = limit > 0 && total >= limit;
+        if (limit > 0 && total >= limit) {
+            fail(r, RISK_REFUSED, "风控拒绝");
+            return;
+        }
         Map<String, Object> d = new LinkedHashMap<>();
-        d.put("code", black ? RISK_REFUSED : OK);
-        d.put("msg", black ? "风控拒绝" : "正常");
-        d.put("blacklist", black);
         d.put("adWatchTotal", total);
         d.put("riskLimit", limit);
         ok(r, d);

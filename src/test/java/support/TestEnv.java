@@ -3,15 +3,25 @@ package support;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.sdk.jumeng.JMConstant;
+import com.sdk.jumeng.JMSApi;
+import com.sdk.jumeng.callback.InitCallBack;
+import com.sdk.jumeng.JuMengSDKAPP;
+import com.sdk.jumeng.sqlite.JMSQLiteUtils;
+import com.sdk.jumeng.topon.ADPayUtils;
 import com.talrevo.base.data.YConfig;
+import com.talrevo.base.yuts.YMmkvUtils;
 import com.tencent.mmkv.MMKV;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,6 +62,83 @@ public final class TestEnv {
         config.setSM(false);
         config.setTD(false);
         config.setOAid(false);
+    }
+
+    /** jumeng as in a new process: its singletons anew, its app hooks and database on this Application. */
+    public static void freshJumeng() {
+        ReflectionHelpers.setStaticField(JMConstant.class, "instance", null);
+        ReflectionHelpers.setStaticField(ADPayUtils.class, "instance", null);
+        JuMengSDKAPP.init(RuntimeEnvironment.getApplication());
+        JMSQLiteUtils.getInstance().JMSQLiteOpenHelper(RuntimeEnvironment.getApplication());
+    }
+
+    /**
+     * jumeng's initSdk as the app calls it, with the app facts the consent gate stores; answers
+     * "ok" or the failure code.
+     */
+    public static String jumengInit(Activity activity) {
+        JMConstant.getInstance().setChannel("xxl");
+        JMConstant.getInstance().setAppPackage("com.alratec.zjhj");
+        JMConstant.getInstance().setAppVersionName("1.0.0");
+        // This device stored its IMEI digest on an earlier run (talrevo's first-run check is hidden).
+        YMmkvUtils.set("Imei", "imei-md5");
+        String[] result = new String[1];
+        JMSApi.getInstance().initSdk(activity, new InitCallBack() {
+            @Override
+            public void onInitSuccess(String smId) {
+                result[0] = "ok";
+            }
+
+            @Override
+            public void onInitFail(int code) {
+                result[0] = String.valueOf(code);
+            }
+        });
+        waitFor(() -> result[0] != null);
+        return result[0];
+    }
+
+    /** Thrown in place of an exit the code asks for. */
+    public static final class Exit extends SecurityException {
+        public final int status;
+
+        Exit(int status) {
+            super("exit " + status);
+            this.status = status;
+        }
+    }
+
+    /** Runs the action with System.exit turned into {@link Exit}; answers the status, or null. */
+    @SuppressWarnings("removal")
+    public static Integer exitStatus(Runnable action) {
+        SecurityManager old = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(java.security.Permission perm) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                throw new Exit(status);
+            }
+        });
+        try {
+            action.run();
+            return null;
+        } catch (Exit e) {
+            return e.status;
+        } finally {
+            System.setSecurityManager(old);
+        }
+    }
+
+    /** The Activity that the given one started last, created and shown. */
+    public static <T extends Activity> T started(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null || !type.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("not started: " + type.getName() + " (" + intent + ")");
+        }
+        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     /** The texts an Activity's screen shows, in view order. */

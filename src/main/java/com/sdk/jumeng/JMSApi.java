@@ -113,7 +113,7 @@ public class JMSApi {
         //腾讯BugLy 初始化
         BugLyUtils.getInstance().initBugLy(activity, SDKKey.BugLy_AppId.getParams());
         //抖音初始化
-        AppLogHelper.initAppLog(SDKKey.CSJ_AppLog_ID.getKey(), JMConstant.getInstance().getChannel(),activity);
+        AppLogHelper.initAppLog(SDKKey.CSJ_AppLog_ID.getParams(), JMConstant.getInstance().getChannel(),activity);
         //------------------甄透 同盾 等初始化--------------------------------
         HZUtil.getInstance().init(activity, new XCallback() {
             @Override

@@ -234,23 +234,16 @@ public class ApiRequest {
         HttpRequesterFactory.post(UrlAPI.get_user_ad_risk.getHttpUrl(), getCommonHeadersMap2, params, "application/json", new RequestCallback<Object>() {
             @Override
             public void onResponse(String result) {
-                try {
-                    JSONObject jsonObject = new JSONObject(result);
-                    // Any code other than 200 sets the blacklist flag. A network error, or a body
-                    // with no readable code, leaves the flag as it was.
-                    if (jsonObject.getInt("code") != 200) {
-                        // 非 200 判定为黑名单
-                        YSky.setBlacklist(true);
-                    } else {
-                        YSky.setBlacklist(false);
-                    }
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
+                // The envelope's code was 200 (HttpRequester hands on only its data).
+                YSky.setBlacklist(false);
             }
 
             @Override
             public void onError(int status, String msg) {
+                // 非 200 判定为黑名单. A network error (999, no answer) leaves the flag as it was.
+                if (status != 999) {
+                    YSky.setBlacklist(true);
+                }
             }
         });
     }

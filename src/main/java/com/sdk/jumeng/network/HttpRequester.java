@@ -224,9 +224,11 @@ public class HttpRequester<T> extends BaseHttpRequester {
         // output mode.
         if (!TextUtils.isEmpty(params)) {
             DataOutputStream dos;
-            if (httpURLConnection != null)
+            if (httpURLConnection != null) {
+                httpURLConnection.setDoOutput(true);
                 dos = new DataOutputStream(httpURLConnection.getOutputStream());
-            else { // https
+            } else { // https
+                httpsURLConnection.setDoOutput(true);
                 dos = new DataOutputStream(httpsURLConnection.getOutputStream());
             }
             dos.write(params.getBytes(StandardCharsets.UTF_8));

@@ -49,6 +49,8 @@ public class UrlManage {
 
     public String getMode_http_IP() {
         Logger.d("环境地址类型：" + mode);
+        // The setting "jumeng.host" points both hosts at one server (tests, the start).
+        if (System.getProperty("jumeng.host") != null) return System.getProperty("jumeng.host");
 
         if (mode == 1) {
             Logger.d("环境地址类型：中台 预发布 ");
@@ -64,6 +66,7 @@ public class UrlManage {
 
     public String get_C_Mode_http_IP() {
         Logger.e("环境地址类型：C " + mode);
+        if (System.getProperty("jumeng.host") != null) return System.getProperty("jumeng.host");
 
         if (mode == 1) {
             Logger.e("环境地址类型：C 预发布 ");

@@ -51,9 +51,9 @@ public class AntiAddictionView extends Activity {
         if (type == 1) {
             tvContent.setText("根据国家防沉迷通知的相关要求，由于您是未成年人，仅能在周五、周六、周日及法定节假日20时至21时进入游戏。");
         } else {
-            // Uses this activity's year, month and day TextView fields, which are never assigned,
-            // not the next_holiday values in AntiAddictionCenter.
-            tvContent.setText(String.format("%s%s%s%s%s", "您今日的游戏时间已经很长了，根据健康系统规则，您在一段时间内无法登陆游戏。您下次可登陆的时间为", year + "年", month + "月", day + "日", "20时00分，请合理安排游戏时间。"));
+            // The next allowed day is the one AntiAddictionCenter worked out.
+            AntiAddictionCenter center = AntiAddictionCenter.getInstance();
+            tvContent.setText(String.format("%s%s%s%s%s", "您今日的游戏时间已经很长了，根据健康系统规则，您在一段时间内无法登陆游戏。您下次可登陆的时间为", center.next_holiday_year + "年", center.next_holiday_month + "月", center.next_holiday_day + "日", "20时00分，请合理安排游戏时间。"));
         }
     }
 }
