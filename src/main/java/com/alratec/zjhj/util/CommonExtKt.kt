@@ -71,54 +71,51 @@ fun EditText.getString(): String {
 }
 
 //绑定垂直 线性recyclerView
-fun setVerticalLinearRecyclerView(
-    rvView: RecyclerView,
+fun RecyclerView.setVerticalLinearRecyclerView(
     context: Context,
     adapter: RecyclerView.Adapter<*>,
 ): LinearLayoutManager {
-    rvView.adapter = adapter
+    this.adapter = adapter
     val manager = LinearLayoutManager(context)
     //垂直
     manager.orientation = LinearLayoutManager.VERTICAL
-    rvView.layoutManager = manager
+    this.layoutManager = manager
     //事件分发
-    rvView.isMotionEventSplittingEnabled = false
+    this.isMotionEventSplittingEnabled = false
     //因为recyclerView的GroupView的大小不会改变，所以可以设置RecyclerView.setHasFixedSize(true);
-    rvView.setHasFixedSize(true)
+    this.setHasFixedSize(true)
     return manager
 }
 
 //绑定水平 线性recyclerView
-fun setHorizontalLinearRecyclerView(
-    rvView: RecyclerView,
+fun RecyclerView.setHorizontalLinearRecyclerView(
     context: Context,
     adapter: RecyclerView.Adapter<*>,
 ): LinearLayoutManager {
-    rvView.adapter = adapter
+    this.adapter = adapter
     val manager = LinearLayoutManager(context)
     //水平
     manager.orientation = LinearLayoutManager.HORIZONTAL
-    rvView.layoutManager = manager
+    this.layoutManager = manager
     //事件分发
-    rvView.isMotionEventSplittingEnabled = false
+    this.isMotionEventSplittingEnabled = false
     //因为recyclerView的GroupView的大小不会改变，所以可以设置RecyclerView.setHasFixedSize(true);
-    rvView.setHasFixedSize(true)
+    this.setHasFixedSize(true)
     return manager
 }
 
 //绑定GridRecyclerView
-fun setGridRecyclerView(
-    rvView: RecyclerView,
+fun RecyclerView.setGridRecyclerView(
     context: Context,
     adapter: RecyclerView.Adapter<*>,
     num: Int,
 ) {
-    rvView.adapter = adapter
-    rvView.layoutManager = GridLayoutManager(context, num)
+    this.adapter = adapter
+    this.layoutManager = GridLayoutManager(context, num)
     //事件分发
-    rvView.isMotionEventSplittingEnabled = false
+    this.isMotionEventSplittingEnabled = false
     //因为recyclerView的GroupView的大小不会改变，所以可以设置RecyclerView.setHasFixedSize(true);
-    rvView.setHasFixedSize(true)
+    this.setHasFixedSize(true)
 }
 
 //关闭键盘

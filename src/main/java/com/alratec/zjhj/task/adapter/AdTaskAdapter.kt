@@ -53,7 +53,7 @@ class AdTaskAdapter(context: Context) :
                 dataList[holder.bindingAdapterPosition]
             val activity = mContext as Activity
             //108广告视频
-            if (bean.getType() == 1) {
+            if (bean.type == 1) {
                 // For type 1, doTask runs only from the reward ad's completion callback, not on
                 // the click itself.
                 RewardAd.showRewardVideo108Ad(
@@ -66,9 +66,9 @@ class AdTaskAdapter(context: Context) :
                 // Status 0 navigates: a name containing "短剧" switches to page 0, any other name
                 // posts BoxTaskEvent. Status 1 hands the task to the callback. Other statuses do
                 // nothing here.
-                when (bean.getStatus()) {
+                when (bean.status) {
                     0 -> {
-                        if (bean.getTask_name().indexOf("短剧") != -1) {
+                        if (bean.task_name.indexOf("短剧") != -1) {
                             EveBusUtil.eventBusPost(PageSwitchEvent(0))
                         } else {
                             EveBusUtil.eventBusPost(BoxTaskEvent())
@@ -84,7 +84,7 @@ class AdTaskAdapter(context: Context) :
                 }
             }
             // Tracked on every click, whichever branch ran above.
-            TDTracker.trackerEvent(execute_task(bean.getTask_name()))
+            TDTracker.trackerEvent(execute_task(bean.task_name))
         }
         return holder
     }
@@ -94,21 +94,21 @@ class AdTaskAdapter(context: Context) :
         position: Int
     ) {
         val bean: TaskResponse.TaskBean.TaskListsBean = dataList[position]
-        holder.tvTitle.text = bean.getTask_name()
-        holder.tvGold.text = "+" + bean.getRewad()
-        holder.pbProgress.max = bean.getLimit_count()
-        holder.pbProgress.progress = bean.getRecieve_counts()
+        holder.tvTitle.text = bean.task_name
+        holder.tvGold.text = "+" + bean.rewad
+        holder.pbProgress.max = bean.limit_count
+        holder.pbProgress.progress = bean.recieve_counts
         holder.tvProgress.text =
-            bean.getRecieve_counts().toString() + "/" + bean.getLimit_count().toString()
+            bean.recieve_counts.toString() + "/" + bean.limit_count.toString()
 
         // Below the limit (e.g. 2/5) the button starts enabled. A positive limit_time disables it
         // until the countdown ends.
-        if (bean.getRecieve_counts() < bean.getLimit_count().toInt()) {
+        if (bean.recieve_counts < bean.limit_count.toInt()) {
             setTaskBtn(holder, "领金币", true, bean)
             //执行广告任务倒计时
-            if (bean.getLimit_time() > 0) {
+            if (bean.limit_time > 0) {
                 setTaskBtn(holder, "领金币", false, bean)
-                val id: Int = bean.getId()
+                val id: Int = bean.id
                 if (mRxTimerList.indexOf(id) == -1) {
                     mRxTimerList.add(id)
                     startAdCountdownTime(holder, bean)
@@ -119,14 +119,14 @@ class AdTaskAdapter(context: Context) :
         }
 
         //广告任务的处理
-        if (bean.getType() == 1) {
-            when (bean.getStatus()) {
+        if (bean.type == 1) {
+            when (bean.status) {
                 1 -> setTaskBtn(holder, "领金币", true, bean)
                 2 -> setTaskBtn(holder, "明天再来", false, bean)
             }
         } else { //其它任务的处理
-            when (bean.getStatus()) {
-                0 -> if (bean.getTask_name().indexOf("短剧") != -1) {
+            when (bean.status) {
+                0 -> if (bean.task_name.indexOf("短剧") != -1) {
                     setTaskBtn(holder, "去看剧", true, bean)
                 } else {
                     setTaskBtn(holder, "开宝箱", true, bean)
@@ -149,7 +149,7 @@ class AdTaskAdapter(context: Context) :
             view.but_task_video.setBackgroundResource(R.drawable.shape_gray_30dp_bg)
         } else if (text == "领金币") {
             //108广告类型且没有倒计时时的图标状态
-            if (bean.getType() == 1 && bean.limit_time <= 0) {
+            if (bean.type == 1 && bean.limit_time <= 0) {
                 setVisible(view.but_task_video_iv, 0)
             } else {
                 setVisible(view.but_task_video_iv, 1)
@@ -167,7 +167,7 @@ class AdTaskAdapter(context: Context) :
         view: ViewHolder,
         bean: TaskResponse.TaskBean.TaskListsBean
     ) {
-        val time: Int = bean.getLimit_time()
+        val time: Int = bean.limit_time
         // Ticks every 1000 ms for limit_time ticks, showing the count in the label. With
         // limit_time 30, the label counts through 30 values before the finish block runs.
         RxTimer().intervalTotal(1000, time, {

@@ -39,7 +39,7 @@ object RetrofitOkHttpClient {
         })
         // BODY logs full headers, so the Authorization value reaches LogTool along with every
         // request and response body.
-        loggingInterceptor.level(HttpLoggingInterceptor.Level.BODY) // 设置Log等级
+        loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY // 设置Log等级
 
         /* OkHttpClientBuilder设置(构建) */
         val okHttpClientBuilder = OkHttpClient.Builder()

@@ -37,7 +37,7 @@ class WithdrawalRecordAdapter (context: Context):BaseRecyclerViewAdapter<Withdra
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.apply {
-            val withdrawalRecordBean=DataList[position]
+            val withdrawalRecordBean=dataList[position]
 
             withdraw_record_title.text=withdrawalRecordBean.stage_tag
             // order_time is in seconds; multiplying by 1000 gives the milliseconds the formatter

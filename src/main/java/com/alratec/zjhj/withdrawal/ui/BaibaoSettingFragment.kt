@@ -39,11 +39,11 @@ class BaibaoSettingFragment :
     ) {
         super.onViewCreated(view, savedInstanceState)
         mViewModel?.initViewModel()
-        mViewModel?.setCallBack(object : BaibaoSettingViewModel.LoginoutCallBack {
+        mViewModel?.callBack = object : BaibaoSettingViewModel.LoginoutCallBack {
             override fun callback() {
                 activity?.finish()
             }
-        })
+        }
         // When nothing is stored yet, a random identity is created and saved, so later visits show
         // the same name and ID.
         val isLogin = SharedPreferencesTool.getSp(ISLOGIN, false) as Boolean

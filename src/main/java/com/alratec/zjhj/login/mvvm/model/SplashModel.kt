@@ -123,6 +123,6 @@ class SplashModel(var mCallback: ISplashCallBack) {
 
     internal fun initDP(){
         // MyApp.sMyApp must already be set, or this throws a NullPointerException.
-        MediaServiceImpl.getInstance().init(MyApp.sMyApp!!)
+        MediaServiceImpl.instance.init(MyApp.sMyApp!!)
     }
 }

@@ -41,7 +41,7 @@ class MainViewModel: BaseViewModel<ActivityMainBinding>() {
     fun initViewModel() {
         AdSDKHelper.init {
             //初始化MediaService
-            MediaServiceImpl.getInstance().init(MyApp.sMyApp)
+            MediaServiceImpl.instance.init(MyApp.sMyApp)
         }
         EveBusUtil.eventBusRegister(this)
         mDataBinding.mTabLayout.setTabData(mModel.getTabEntities())
@@ -49,7 +49,7 @@ class MainViewModel: BaseViewModel<ActivityMainBinding>() {
         // reward callback.
         if (mBoxInfoPopupView == null) {
             mBoxInfoPopupView = BoxInfoPopupView(mContext)
-            mBoxInfoPopupView?.setIBoxInfoCallBack(object : BoxInfoPopupView.IBoxInfoCallBack{
+            mBoxInfoPopupView?.iBoxInfoCallBack = object : BoxInfoPopupView.IBoxInfoCallBack{
                 override fun getReward() {
                     // The box reward is requested only from the ad's reward callback, never
                     // directly from the popup.
@@ -58,7 +58,7 @@ class MainViewModel: BaseViewModel<ActivityMainBinding>() {
                             mModel.getBoxReward()
                     })
                 }
-            })
+            }
             XPopup.Builder(MyApp.sMyApp)
                 .maxWidth(getScreenWidth())
                 .maxHeight(getScreenHeight()) //加载框大小
@@ -77,11 +77,11 @@ class MainViewModel: BaseViewModel<ActivityMainBinding>() {
         // have not claimed it.
         if (!UserInfoEntity.sNewUserReward){
             val newUserPopupView = NewUserPopupView(mContext)
-            newUserPopupView.setINewUserCallBack(object : NewUserPopupView.INewUserCallBack{
+            newUserPopupView.iNewUserCallBack = object : NewUserPopupView.INewUserCallBack{
                 override fun getNewUserReward() {
                     mModel.getNewUserReward()
                 }
-            })
+            }
             XPopupViewUtil.showCenterPopupView(newUserPopupView)
         }
     }
@@ -123,11 +123,11 @@ class MainViewModel: BaseViewModel<ActivityMainBinding>() {
                 json as GoldBaseResponse
                 json.data?.let{
                     val getBoxRewardPopupView = GetBoxRewardPopupView(it, mContext, "开宝箱奖励")
-                    getBoxRewardPopupView.setIGetBoxRewardCallBack(object : GetBoxRewardPopupView.IGetBoxRewardCallBack{
+                    getBoxRewardPopupView.iGetBoxRewardCallBack = object : GetBoxRewardPopupView.IGetBoxRewardCallBack{
                         override fun getBoxReward() {
                             startShortVideoWallet()
                         }
-                    })
+                    }
                     XPopupViewUtil.showCenterPopupView(getBoxRewardPopupView)
                     // A null live value counts as 0, so 0 plus a 50-coin reward stores 50 rather
                     // than failing.

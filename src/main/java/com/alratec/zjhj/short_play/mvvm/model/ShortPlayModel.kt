@@ -21,7 +21,7 @@ class ShortPlayModel(var mCallback: IShortPlayCallBack) {
     fun requestAllDrama(page: Int) {
         // If the SDK is not initialised the request is skipped and mCallback is never called, so
         // the caller gets no result and no error.
-        if (MediaInitHelper.isDPInited()) {
+        if (MediaInitHelper.isDPInited) {
             DPSdk.factory()
                 .requestAllDrama(page, 21, object : IDPWidgetFactory.DramaCallback {
                     override fun onSuccess(

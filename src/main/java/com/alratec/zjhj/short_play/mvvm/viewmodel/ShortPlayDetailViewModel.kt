@@ -99,12 +99,12 @@ class ShortPlayDetailViewModel : BaseViewModel<ActivityShortPlayDetailBinding>()
         }
         if (mShowGoldPopupView == null) {
             mShowGoldPopupView = ShowGoldPopupView(mContext)
-            mShowGoldPopupView?.setIShowGoldCallBack(object : ShowGoldPopupView.IShowGoldCallBack {
+            mShowGoldPopupView?.iShowGoldCallBack = object : ShowGoldPopupView.IShowGoldCallBack {
                 override fun getReward() {
                     // The popup is shared by the wallet and the drama red packet. The type name
                     // set before show() decides which rewarded ad runs and which reward request
                     // follows.
-                    if (mShowGoldPopupView?.getTypeName() == "钱袋") {
+                    if (mShowGoldPopupView?.typeName == "钱袋") {
                         RewardAd.showRewardVideo101Ad(
                             mContext as Activity,
                             RewardAd.getRewardAdCallListener("101") { mModel.getWalletReward() }
@@ -120,11 +120,11 @@ class ShortPlayDetailViewModel : BaseViewModel<ActivityShortPlayDetailBinding>()
                 override fun getDirectReward() {
                     // A direct claim without an ad is only allowed for the drama red packet, not
                     // for the wallet.
-                    if (mShowGoldPopupView?.getTypeName() != "钱袋") {
+                    if (mShowGoldPopupView?.typeName != "钱袋") {
                         mModel.getShortPlayHbReward(false)
                     }
                 }
-            })
+            }
             XPopup.Builder(MyApp.sMyApp)
                 .maxWidth(getScreenWidth())
                 .maxHeight(getScreenHeight())
@@ -138,14 +138,14 @@ class ShortPlayDetailViewModel : BaseViewModel<ActivityShortPlayDetailBinding>()
         }
         if (mBoxInfoPopupView == null) {
             mBoxInfoPopupView = BoxInfoPopupView(mContext)
-            mBoxInfoPopupView?.setIBoxInfoCallBack(object : BoxInfoPopupView.IBoxInfoCallBack {
+            mBoxInfoPopupView?.iBoxInfoCallBack = object : BoxInfoPopupView.IBoxInfoCallBack {
                 override fun getReward() {
                     RewardAd.showRewardVideo102Ad(
                         mContext as Activity,
                         RewardAd.getRewardAdCallListener("102") { mModel.getBoxReward() }
                     )
                 }
-            })
+            }
             XPopup.Builder(MyApp.sMyApp)
                 .maxWidth(getScreenWidth())
                 .maxHeight(getScreenHeight())
@@ -165,8 +165,8 @@ class ShortPlayDetailViewModel : BaseViewModel<ActivityShortPlayDetailBinding>()
      */
     private fun showShortPlayPopupView() {
         if (mShortPlayBean != null) {
-            mShowGoldPopupView?.setTypeName("追剧红包")
-            mShowGoldPopupView?.setShowGoldBean(mShortPlayBean)
+            mShowGoldPopupView?.typeName = "追剧红包"
+            mShowGoldPopupView?.showGoldBean = mShortPlayBean
             mShowGoldPopupView?.show()
         }
     }
@@ -176,8 +176,8 @@ class ShortPlayDetailViewModel : BaseViewModel<ActivityShortPlayDetailBinding>()
      */
     fun showGoldPopupView() {
         if (mShowGoldBean != null) {
-            mShowGoldPopupView?.setTypeName("钱袋")
-            mShowGoldPopupView?.setShowGoldBean(mShowGoldBean)
+            mShowGoldPopupView?.typeName = "钱袋"
+            mShowGoldPopupView?.showGoldBean = mShowGoldBean
             mShowGoldPopupView?.show()
         }
     }
@@ -520,12 +520,12 @@ class ShortPlayDetailViewModel : BaseViewModel<ActivityShortPlayDetailBinding>()
                 bean?.let {
                     //领取奖励
                     GetRewardPopupView(it, mContext, "钱袋").let { popup ->
-                        popup.setIGetRewardCallBack(object :
+                        popup.iGetRewardCallBack = object :
                             GetRewardPopupView.IGetRewardCallBack {
                             override fun getReward() {
                                 mModel.showGoldInfo()
                             }
-                        })
+                        }
                         XPopupViewUtil.showCenterPopupView(popup)
                     }
                     // The wallet countdown restarts as soon as a wallet reward succeeds, before
@@ -547,7 +547,7 @@ class ShortPlayDetailViewModel : BaseViewModel<ActivityShortPlayDetailBinding>()
                 bean?.let {
                     //领取奖励
                     GetRewardPopupView(it, mContext, "追剧奖励").let { popup ->
-                        popup.setIGetRewardCallBack(object :
+                        popup.iGetRewardCallBack = object :
                             GetRewardPopupView.IGetRewardCallBack {
                             override fun getReward() {
                                 mModel.showShortPlayHb()
@@ -555,7 +555,7 @@ class ShortPlayDetailViewModel : BaseViewModel<ActivityShortPlayDetailBinding>()
                                 // before showing the reward popup.
                                 mDpWidget?.getFragment()?.onResume()
                             }
-                        })
+                        }
                         XPopupViewUtil.showCenterPopupView(popup)
                     }
                     val initGoldNum = UserInfoEntity.sGoldLive.value ?: 0  //初始金币值
@@ -571,14 +571,14 @@ class ShortPlayDetailViewModel : BaseViewModel<ActivityShortPlayDetailBinding>()
                 bean?.let {
                     //领取奖励
                     GetBoxRewardPopupView(it, mContext, "开宝箱奖励").let { popup ->
-                        popup.setIGetBoxRewardCallBack(object :
+                        popup.iGetBoxRewardCallBack = object :
                             GetBoxRewardPopupView.IGetBoxRewardCallBack {
                             override fun getBoxReward() {
                                 // The box countdown only starts once the user confirms the reward
                                 // popup.
                                 startBoxTask()
                             }
-                        })
+                        }
                         XPopupViewUtil.showCenterPopupView(popup)
                     }
                     val initGoldNum = UserInfoEntity.sGoldLive.value ?: 0  //初始金币值
@@ -676,7 +676,7 @@ class ShortPlayDetailViewModel : BaseViewModel<ActivityShortPlayDetailBinding>()
         val index = shortPlayEpisodesSwitchEvent.getIndex()
         // The old position is reset to -1 before the jump, so the model treats the next reported
         // episode as new.
-        mModel.setMOldPosition(-1)
+        mModel.mOldPosition = -1
         //短剧切换
         mDpWidget?.setCurrentDramaIndex(index + 1)   //下一集预刷新设置
         mDpWidget?.setCurrentDramaIndex(index)  //集数跳转

@@ -41,14 +41,14 @@ class ShortPlayHistoryViewModel :
                         mDataBinding.group1.setVisible(1)
                     } else {
                         val adapter1 = VideoHistory2Adapter(mContext)
-                        adapter1.setIVideoHistoryCallBack(object : VideoHistory2Adapter.IVideoHistoryCallBack{
+                        adapter1.iVideoHistoryCallBack = object : VideoHistory2Adapter.IVideoHistoryCallBack{
                             override fun startShortPlayDetailActivity(id: Int) {
                                 // A tap first looks up the drama by id; the detail screen opens
                                 // only when getDPDrama is called back, and never when the lookup
                                 // fails.
                                 mModel.requestDrama(id.toLong())
                             }
-                        })
+                        }
                         mDataBinding.rvHistory1.setVerticalLinearRecyclerView(mContext, adapter1)
                         adapter1.setData(this)
                     }
@@ -59,11 +59,11 @@ class ShortPlayHistoryViewModel :
                         mDataBinding.group2.setVisible(1)
                     } else {
                         val adapter2 = VideoHistory2Adapter(mContext)
-                        adapter2.setIVideoHistoryCallBack(object : VideoHistory2Adapter.IVideoHistoryCallBack{
+                        adapter2.iVideoHistoryCallBack = object : VideoHistory2Adapter.IVideoHistoryCallBack{
                             override fun startShortPlayDetailActivity(id: Int) {
                                 mModel.requestDrama(id.toLong())
                             }
-                        })
+                        }
                         mDataBinding.rvHistory2.setVerticalLinearRecyclerView(mContext, adapter2)
                         adapter2.setData(this)
                     }
@@ -74,11 +74,11 @@ class ShortPlayHistoryViewModel :
                         mDataBinding.group3.setVisible(1)
                     } else {
                         val adapter3 = VideoHistory2Adapter(mContext)
-                        adapter3.setIVideoHistoryCallBack(object : VideoHistory2Adapter.IVideoHistoryCallBack{
+                        adapter3.iVideoHistoryCallBack = object : VideoHistory2Adapter.IVideoHistoryCallBack{
                             override fun startShortPlayDetailActivity(id: Int) {
                                 mModel.requestDrama(id.toLong())
                             }
-                        })
+                        }
                         mDataBinding.rvHistory3.setVerticalLinearRecyclerView(mContext, adapter3)
                         adapter3.setData(this)
                     }

@@ -35,13 +35,13 @@ class ShortPlayViewModel : BaseViewModel<FragmentShortPlayBinding>(), IShortPlay
         EveBusUtil.eventBusRegister(this)
 
         mVideoHistoryAdapter = VideoHistoryAdapter(mContext)
-        mVideoHistoryAdapter.setIVideoHistoryCallBack(object : VideoHistoryAdapter.IVideoHistoryCallBack {
+        mVideoHistoryAdapter.iVideoHistoryCallBack = object : VideoHistoryAdapter.IVideoHistoryCallBack {
             override fun startShortPlayDetailActivity(id: Int) {
                 // Tapping a history item fetches the drama by id, and getDPDrama then opens the
                 // detail screen with it.
-                mModel.requestDrama(id)
+                mModel.requestDrama(id.toLong())
             }
-        })
+        }
         mDataBinding.rvHistory.setHorizontalLinearRecyclerView(mContext, mVideoHistoryAdapter)
 
         mVideoRecommendAdapter = VideoRecommendAdapter(mContext)

@@ -73,7 +73,7 @@ class ShortVideoViewModel : BaseViewModel<FragmentShortVideoBinding>(),
         // before showing it.
         if (mShowGoldPopupView == null) {
             mShowGoldPopupView = ShowGoldPopupView(mContext)
-            mShowGoldPopupView?.setIShowGoldCallBack(object :
+            mShowGoldPopupView?.iShowGoldCallBack = object :
                 ShowGoldPopupView.IShowGoldCallBack {
                 override fun getReward() {
                     // Reward type 0 pays the circle reward, any other type the wallet reward
@@ -96,7 +96,7 @@ class ShortVideoViewModel : BaseViewModel<FragmentShortVideoBinding>(),
 
                 }
 
-            })
+            }
             // Full-screen popup that ignores outside touches and the back key, so it closes only
             // through its own controls.
             XPopup.Builder(MyApp.sMyApp).maxWidth(getScreenWidth())
@@ -218,8 +218,8 @@ class ShortVideoViewModel : BaseViewModel<FragmentShortVideoBinding>(),
      */
     fun showGoldPopupView(typeName: String) {
         mShowGoldBean?.let {
-            mShowGoldPopupView?.setTypeName(typeName)
-            mShowGoldPopupView?.setShowGoldBean(it)
+            mShowGoldPopupView?.typeName = typeName
+            mShowGoldPopupView?.showGoldBean = it
             mShowGoldPopupView?.show()
         }
     }
@@ -233,12 +233,12 @@ class ShortVideoViewModel : BaseViewModel<FragmentShortVideoBinding>(),
                 data?.let {
                     val getRewardPopupView =
                         GetRewardPopupView(it, mContext, "转圈红包")
-                    getRewardPopupView.setIGetRewardCallBack(object :
+                    getRewardPopupView.iGetRewardCallBack = object :
                         GetRewardPopupView.IGetRewardCallBack {
                         override fun getReward() {
                             mModel.showGoldInfo()
                         }
-                    })
+                    }
                     XPopupViewUtil.showCenterPopupView(getRewardPopupView)
                     // Restarts the circle task from zero after the reward, and showGoldInfo is
                     // requested again so the popup data matches the new state.
@@ -259,12 +259,12 @@ class ShortVideoViewModel : BaseViewModel<FragmentShortVideoBinding>(),
                 data?.let {
                     val getRewardPopupView =
                         GetRewardPopupView(it, mContext, "钱袋")
-                    getRewardPopupView.setIGetRewardCallBack(object :
+                    getRewardPopupView.iGetRewardCallBack = object :
                         GetRewardPopupView.IGetRewardCallBack {
                         override fun getReward() {
                             mModel.showGoldInfo()
                         }
-                    })
+                    }
                     XPopupViewUtil.showCenterPopupView(getRewardPopupView)
                     // Marks the wallet as claimed and starts the 90-second cooldown before it can
                     // be claimed again.

@@ -50,7 +50,7 @@ class MakeMoneyViewModel : BaseViewModel<FragmentMakeMoneyBinding>() {
         mDayTaskAdapter = DayTaskAdapter(mContext)
         mDataBinding.rv7dayTask.setGridRecyclerView(mContext, mDayTaskAdapter, 4)
         mAdTaskAdapter = AdTaskAdapter(mContext)
-        mAdTaskAdapter.setIAdTaskCallBack(object : AdTaskAdapter.IAdTaskCallBack {
+        mAdTaskAdapter.iAdTaskCallBack = object : AdTaskAdapter.IAdTaskCallBack {
             // Keeps the tapped task so the getTask response can name it in tracking and the reward
             // popup.
             override fun doTask(bean: TaskResponse.TaskBean.TaskListsBean) {
@@ -58,7 +58,7 @@ class MakeMoneyViewModel : BaseViewModel<FragmentMakeMoneyBinding>() {
                 mModel.getTask(bean.id)
                 mTaskListsBean = bean
             }
-        })
+        }
         mDataBinding.rvTask.setVerticalLinearRecyclerView(mContext, mAdTaskAdapter)
     }
 
@@ -118,12 +118,12 @@ class MakeMoneyViewModel : BaseViewModel<FragmentMakeMoneyBinding>() {
 
     fun showEveryDayPopupView() {
         val everyDayPopupView = EveryDayPopupView(mContext)
-        everyDayPopupView.setICallBack(object :EveryDayPopupView.IEveryDayCallBack{
+        everyDayPopupView.iCallBack = object :EveryDayPopupView.IEveryDayCallBack{
             override fun getReward() {
                 mModel.getAlipayTask()
             }
 
-        })
+        }
         XPopupViewUtil.showCenterPopupView(everyDayPopupView)
     }
 
@@ -139,7 +139,7 @@ class MakeMoneyViewModel : BaseViewModel<FragmentMakeMoneyBinding>() {
             "taskList" -> {
                 val taskInfoResponse = json as TaskResponse
                 val task = taskInfoResponse.data?:return
-                val taskLists = task.task_lists
+                val taskLists = task.task_lists.toMutableList()
                 // 首个任务单独处理，其余交给列表展示
                 val taskListBean = taskLists.removeAt(0)
                 mAmount = task.amount
@@ -186,7 +186,7 @@ class MakeMoneyViewModel : BaseViewModel<FragmentMakeMoneyBinding>() {
                 mModel.alipayTaskList()
                 TDTracker.trackerEvent(apply_withdraw(alipayWithdrawalBean.today.toString()))
                 val alipayWithdrawalPopupView = AlipayWithdrawalPopupView(alipayWithdrawalBean.amount.toString(), mContext)
-                alipayWithdrawalPopupView.setICallBack(object : AlipayWithdrawalPopupView.IAlipayWithdrawalCallBack {
+                alipayWithdrawalPopupView.iCallBack = object : AlipayWithdrawalPopupView.IAlipayWithdrawalCallBack {
                     override fun withdrawal() {
                         // Without a stored Alipay openid the user must authorise first; both paths
                         // carry the same withdraw_id and day.
@@ -198,7 +198,7 @@ class MakeMoneyViewModel : BaseViewModel<FragmentMakeMoneyBinding>() {
                         }
                     }
 
-                })
+                }
                 XPopupViewUtil.showCenterPopupView(alipayWithdrawalPopupView)
             }
         }

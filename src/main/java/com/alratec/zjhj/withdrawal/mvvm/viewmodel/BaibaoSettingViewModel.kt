@@ -38,13 +38,13 @@ class BaibaoSettingViewModel : BaseViewModel<FragmentBaibaoSettinglBinding>(), I
         if (loginoutPopupview == null) {
             val popupView = LoginoutPopupView(mContext)
             loginoutPopupview = popupView
-            popupView.setCallBack(object : LoginoutPopupView.LoginoutCallBack {
+            popupView.callBack = object : LoginoutPopupView.LoginoutCallBack {
                 override fun callback() {
                     // callBack may be assigned later. It is read when the user confirms, and a
                     // null callBack ignores the confirmation.
                     callBack?.callback()
                 }
-            })
+            }
             // Uses the application context and full-screen size. Outside taps and the back key
             // cannot dismiss it, so the user has to choose inside the popup.
             XPopup.Builder(MyApp.sMyApp)

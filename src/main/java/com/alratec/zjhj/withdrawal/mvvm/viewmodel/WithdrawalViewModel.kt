@@ -63,7 +63,7 @@ class WithdrawalViewModel : BaseViewModel<FragmentWithdrawalBinding>(), IWithdra
 
         //金币列表
         mGoldListAdapter = GoldListAdapter(getMContext())
-        mGoldListAdapter.setIGoldListCallBack(object : GoldListAdapter.IGoldListCallBack {
+        mGoldListAdapter.iGoldListCallBack = object : GoldListAdapter.IGoldListCallBack {
             override fun selectItem(item: GoldenListBean, position: Int) {
                 // Tapping the selected item again does nothing. Without this, the old-position
                 // step below would clear the item that was just selected.
@@ -85,7 +85,7 @@ class WithdrawalViewModel : BaseViewModel<FragmentWithdrawalBinding>(), IWithdra
 
                 setGoldenListInfo()
             }
-        })
+        }
         // Shows the gold options in a grid of three columns.
         getMDataBinding().rvGold.setGridRecyclerView(
             getMContext(), mGoldListAdapter, 3

@@ -1,0 +1,122 @@
+package com.alratec.zjhj.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.alratec.zjhj.R;
+
+/**
+ * Binds fragment_baibao_settingl; it has no variables, so bindings only map views and do no data
+ * updates.
+ */
+public class FragmentBaibaoSettinglBindingImpl extends FragmentBaibaoSettinglBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = null;
+        // Maps each view id to its slot in the bindings array; slot 0 is the root, so the ids use
+        // slots 1 to 15.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.channel, 1);
+        sViewsWithIds.put(R.id.log_out, 2);
+        sViewsWithIds.put(R.id.setting, 3);
+        sViewsWithIds.put(R.id.setting_about_us, 4);
+        sViewsWithIds.put(R.id.setting_back, 5);
+        sViewsWithIds.put(R.id.setting_contract, 6);
+        sViewsWithIds.put(R.id.setting_DIY, 7);
+        sViewsWithIds.put(R.id.setting_delete_user, 8);
+        sViewsWithIds.put(R.id.setting_img, 9);
+        sViewsWithIds.put(R.id.setting_privacy, 10);
+        sViewsWithIds.put(R.id.setting_title, 11);
+        sViewsWithIds.put(R.id.setting_userid, 12);
+        sViewsWithIds.put(R.id.setting_username, 13);
+        sViewsWithIds.put(R.id.titleContent, 14);
+        sViewsWithIds.put(R.id.url, 15);
+    }
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+
+    public FragmentBaibaoSettinglBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // 16 is the array size: the root plus 15 views with ids.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+    }
+
+    private FragmentBaibaoSettinglBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (android.widget.TextView) bindings[1]
+                , (android.widget.TextView) bindings[2]
+                , (android.widget.LinearLayout) bindings[3]
+                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
+                , (android.widget.ImageView) bindings[5]
+                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]
+                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[7]
+                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[8]
+                , (com.alratec.zjhj.withdrawal.view.CircleImageView) bindings[9]
+                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[10]
+                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[11]
+                , (android.widget.TextView) bindings[12]
+                , (android.widget.TextView) bindings[13]
+                , (android.widget.TextView) bindings[14]
+                , (android.widget.TextView) bindings[15]
+        );
+        // Clearing the root tag lets setRootTag record this binding on the root view.
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Only flag 0 exists, so a full refresh sets just bit 0x1.
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        // Reading and clearing the flags under the lock means a rebind requested during this call
+        // is not lost.
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}
