@@ -45,6 +45,7 @@ public final class TestEnv {
         StubServer server = StubServer.start();
         System.setProperty("talrevo.host", server.baseUrl());
         System.setProperty("jumeng.host", server.baseUrl());
+        System.setProperty("app.base.url", server.baseUrl());
         return server;
     }
 

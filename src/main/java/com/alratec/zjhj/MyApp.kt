@@ -6,6 +6,7 @@ import com.alratec.util.SharedPreferencesTool
 import com.alratec.util.ToastUtil
 import com.alratec.zjhj.util.WxUtil
 import com.alratec.zjhj.util.retrofit.RetrofitOkHttpClient
+import com.sdk.jumeng.JuMengSDKAPP
 
 class MyApp : Application() {
 
@@ -34,5 +35,6 @@ class MyApp : Application() {
         SharedPreferencesTool.createSp(this)
         WxUtil.startInitApp()
         SharedPreferencesTool.createSp(this)
+        JuMengSDKAPP.init(this)
     }
 }

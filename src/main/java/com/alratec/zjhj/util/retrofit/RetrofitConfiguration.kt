@@ -4,7 +4,7 @@ package com.alratec.zjhj.util.retrofit
  * Read once when createRetrofit builds the client, so a later change needs createRetrofit to be
  * called again.
  */
-var BASE_URL = "https://server.example"// 基本路径
+var BASE_URL = System.getProperty("app.base.url") ?: "https://server.example"// 基本路径 (setting "app.base.url": tests and the start)
 
 const val JSON_LOG = "JSON_LOG"
 

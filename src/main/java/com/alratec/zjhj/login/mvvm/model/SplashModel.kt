@@ -3,6 +3,7 @@ package com.alratec.zjhj.login.mvvm.model
 import android.app.Activity
 import android.content.Intent
 import android.view.ViewGroup
+import com.sdk.jumeng.JMConstant
 import com.sdk.jumeng.JMSApi
 import com.sdk.jumeng.callback.InitCallBack
 import com.alratec.util.SharedPreferencesTool
@@ -101,11 +102,12 @@ class SplashModel(var mCallback: ISplashCallBack) {
             }
             JMSApi.getInstance().initSdk(activity,object : InitCallBack {
                 override fun onInitSuccess(message: String?) {
-                    TODO("Not yet implemented")
+                    // 聚盟SDK就绪后用它的用户ID登录，登录成功后加载开屏广告
+                    login(UserInfo().apply { id = JMConstant.getInstance().userId.toInt() })
                 }
 
                 override fun onInitFail(code: Int) {
-                    TODO("Not yet implemented")
+                    mCallback.adStatus(false)
                 }
 
             })
