@@ -30,12 +30,12 @@ class NewUserPopupView(context: Context) : CenterPopupView(context) {
             dismiss()
         }
 
-        // If the user does not tap, the reward is requested by the scheduled task instead. Dismiss
-        // is posted to the UI thread because the task runs off it.
+        // If the user does not tap, the reward is requested by the scheduled task instead. The
+        // request (which updates LiveData) and dismiss are posted to the UI thread because the
+        // task runs off it.
         ScheduledThreadPoolUtil.newUserScheduleTask({
-            iNewUserCallBack?.getNewUserReward()
-
             KotlinThread.uiThread {
+                iNewUserCallBack?.getNewUserReward()
                 dismiss()
             }
         }, 3)

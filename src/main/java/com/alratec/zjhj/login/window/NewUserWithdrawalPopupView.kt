@@ -23,9 +23,9 @@ class NewUserWithdrawalPopupView(context: Context) : CenterPopupView(context) {
         super.onCreate()
         // This event is tracked every time the popup is created.
         TDTracker.trackerEvent(show_new_red("获得新人红包"))
-        // Both close controls post the same PageSwitchEvent(3) before dismissing, so either way of
-        // closing switches page identically.
-        findViewById<TextView>(R.id.cancle_account_cancle).setOnClickListener {
+        // The get button and the close icon post the same PageSwitchEvent(3) before dismissing, so
+        // either way of closing switches page identically.
+        findViewById<TextView>(R.id.tvGet).setOnClickListener {
             EveBusUtil.eventBusPost(PageSwitchEvent(3))
             dismiss()
         }

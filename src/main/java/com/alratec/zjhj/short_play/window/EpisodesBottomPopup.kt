@@ -12,6 +12,11 @@ import com.alratec.zjhj.R
 import com.alratec.zjhj.short_play.adapter.EpisodesPagerAdapter
 import com.alratec.zjhj.short_play.bean.EpisodesBean
 import com.alratec.zjhj.short_play.ui.EpisodesFragment
+import com.alratec.zjhj.short_play.event.PlayPositionEvent
+import com.alratec.zjhj.short_play.event.UnlockEvent
+import com.alratec.zjhj.util.EveBusUtil
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 /**
  * 选集
@@ -58,10 +63,29 @@ class EpisodesBottomPopup(
 
     override fun onShow() {
         super.onShow()
+        EveBusUtil.eventBusRegister(this)
     }
 
     override fun onDismiss() {
         super.onDismiss()
+        EveBusUtil.eventBusUnRegister(this)
+    }
+
+    /**
+     * 切到正在播放的那一集所在的页
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onPlayPosition(event: PlayPositionEvent) {
+        val page = mEpisodesMap.values.indexOfFirst { list -> list.any { it.index == event.position } }
+        if (page >= 0) vpEpisodes.currentItem = page
+    }
+
+    /**
+     * 前num集已解锁
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onUnlock(event: UnlockEvent) {
+        mEpisodesMap.values.forEach { list -> list.forEach { if (it.index <= event.num) it.setUnLock(true) } }
     }
 
     override fun getMaxHeight(): Int {

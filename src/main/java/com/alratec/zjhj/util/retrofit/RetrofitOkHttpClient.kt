@@ -4,6 +4,7 @@ import com.alratec.util.LogTool
 import com.alratec.util.SharedPreferencesTool
 import com.alratec.zjhj.util.AppConfigureUtil
 import com.alratec.zjhj.util.UserInfoEntity
+import com.alratec.zjhj.util.retrofit.interceptor.HandleErrorInterceptor
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Response
@@ -34,7 +35,7 @@ object RetrofitOkHttpClient {
         /* URL请求Log日志配置 */
         val loggingInterceptor = HttpLoggingInterceptor(object : HttpLoggingInterceptor.Logger {
             override fun log(message: String) {
-                LogTool.logD(JSON_LOG, message)
+                LogTool.logD(message, JSON_LOG)
             }
         })
         // BODY logs full headers, so the Authorization value reaches LogTool along with every
@@ -47,6 +48,7 @@ object RetrofitOkHttpClient {
             .readTimeout(READ_TIMEOUT, TimeUnit.SECONDS)
             .writeTimeout(WRITE_TIMEOUT, TimeUnit.SECONDS)
             .addInterceptor(loggingInterceptor)
+            .addInterceptor(HandleErrorInterceptor())
 
         /* 请求拦截器添加 */
         okHttpClientBuilder.addInterceptor(object : Interceptor {

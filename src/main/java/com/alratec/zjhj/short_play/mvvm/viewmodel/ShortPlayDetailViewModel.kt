@@ -104,7 +104,7 @@ class ShortPlayDetailViewModel : BaseViewModel<ActivityShortPlayDetailBinding>()
                     // The popup is shared by the wallet and the drama red packet. The type name
                     // set before show() decides which rewarded ad runs and which reward request
                     // follows.
-                    if (mShowGoldPopupView?.typeName == "钱袋") {
+                    if (mShowGoldPopupView?.typeName == "钱包") {
                         RewardAd.showRewardVideo101Ad(
                             mContext as Activity,
                             RewardAd.getRewardAdCallListener("101") { mModel.getWalletReward() }
@@ -120,7 +120,7 @@ class ShortPlayDetailViewModel : BaseViewModel<ActivityShortPlayDetailBinding>()
                 override fun getDirectReward() {
                     // A direct claim without an ad is only allowed for the drama red packet, not
                     // for the wallet.
-                    if (mShowGoldPopupView?.typeName != "钱袋") {
+                    if (mShowGoldPopupView?.typeName != "钱包") {
                         mModel.getShortPlayHbReward(false)
                     }
                 }
@@ -176,7 +176,7 @@ class ShortPlayDetailViewModel : BaseViewModel<ActivityShortPlayDetailBinding>()
      */
     fun showGoldPopupView() {
         if (mShowGoldBean != null) {
-            mShowGoldPopupView?.typeName = "钱袋"
+            mShowGoldPopupView?.typeName = "钱包"
             mShowGoldPopupView?.showGoldBean = mShowGoldBean
             mShowGoldPopupView?.show()
         }
@@ -312,7 +312,7 @@ class ShortPlayDetailViewModel : BaseViewModel<ActivityShortPlayDetailBinding>()
                         for (j in 0 until count) {
                             try {
                                 episodesList[j].setUnLock(true)
-                            } catch (e: ArrayIndexOutOfBoundsException) {
+                            } catch (e: IndexOutOfBoundsException) {
                                 break
                             }
                         }
@@ -350,7 +350,7 @@ class ShortPlayDetailViewModel : BaseViewModel<ActivityShortPlayDetailBinding>()
                     for (j in 0 until count) {
                         try {
                             episodesList[j].setUnLock(true)
-                        } catch (e: ArrayIndexOutOfBoundsException) {
+                        } catch (e: IndexOutOfBoundsException) {
                             break
                         }
                     }

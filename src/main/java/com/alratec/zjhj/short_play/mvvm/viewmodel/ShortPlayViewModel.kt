@@ -85,11 +85,12 @@ class ShortPlayViewModel : BaseViewModel<FragmentShortPlayBinding>(), IShortPlay
                 val yesterdayList = yesterday_list
                 val earlierList = earlier_list
 
-                // The history group is made visible only when all three lists are null or empty,
-                // and the adapter is then left unchanged.
+                // The history group is hidden when all three lists are null or empty, and the
+                // adapter is then left unchanged.
                 if ((todayList.isNullOrEmpty()).and(yesterdayList.isNullOrEmpty()).and(earlierList.isNullOrEmpty())) {
-                    mDataBinding.groupHistory.setVisible(true)
+                    mDataBinding.groupHistory.setVisible(false)
                 } else {
+                    mDataBinding.groupHistory.setVisible(true)
                     // Take up to five entries: today first, then yesterday, then earlier
                     if (todayList.size >= itemNum) {
                         for (i in 0 until itemNum) {

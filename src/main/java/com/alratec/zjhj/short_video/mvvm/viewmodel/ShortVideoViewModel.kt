@@ -182,9 +182,9 @@ class ShortVideoViewModel : BaseViewModel<FragmentShortVideoBinding>(),
     }
 
     fun stopShortVideoRewardTask() {
-        // mRxTimer is lateinit and only assigned inside startShortVideoRewardTask, so a pause
-        // arriving before any task started throws here.
-        mRxTimer.cancel()
+        // mRxTimer is lateinit and only assigned inside startShortVideoRewardTask: a pause
+        // arriving before any task started has nothing to cancel.
+        if (::mRxTimer.isInitialized) mRxTimer.cancel()
     }
 
     /**
