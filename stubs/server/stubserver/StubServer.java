@@ -63,6 +63,7 @@ public final class StubServer {
         // One line per backend.
         add(new JumengBackend());
         add(new TalrevoBackend());
+        add(new AppBackend());
     }
 
     /** Starts the server (once per JVM) and returns it; later calls return the running one. */

@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import stubserver.AppBackend;
 import stubserver.StubServer;
 
 /**
@@ -42,6 +43,7 @@ public final class TestEnv {
 
     public static StubServer server() {
         System.setProperty(StubServer.AES_KEY_PROPERTY, AES_KEY);
+        System.setProperty(AppBackend.AES_KEY_PROPERTY, AES_KEY);
         StubServer server = StubServer.start();
         System.setProperty("talrevo.host", server.baseUrl());
         System.setProperty("jumeng.host", server.baseUrl());
