@@ -65,6 +65,7 @@ class BaibaoSettingFragment :
         mDataBinding?.settingDeleteUser?.setOnClickListener(this)
         mDataBinding?.settingContract?.setOnClickListener(this)
         mDataBinding?.settingPrivacy?.setOnClickListener(this)
+        mDataBinding?.settingAboutUs?.setOnClickListener(this)
         mDataBinding?.logOut?.setOnClickListener(this)
     }
     /**
