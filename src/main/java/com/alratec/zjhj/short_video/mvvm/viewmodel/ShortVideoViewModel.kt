@@ -154,7 +154,9 @@ class ShortVideoViewModel : BaseViewModel<FragmentShortVideoBinding>(),
         // Starts nothing once all text steps are done or when the model reports the video is not
         // playing, so a paused video never advances the circle.
         if (mTextProgress < mTextProgressMax && mModel.isPlay()) {
-            mRxTimer = RxTimer()
+            // One timer for the task: a second start (the feed's play callback, then onResume)
+            // replaces its running countdown instead of running a second one beside it.
+            if (!::mRxTimer.isInitialized) mRxTimer = RxTimer()
             // Runs one tick per second for only the seconds left in the current circle, so
             // resuming after a pause continues from mCircleProgress instead of restarting: with
             // max 10 and progress 4, six ticks remain.
