@@ -50,6 +50,8 @@ public final class AppBackend implements StubServer.Backend {
     public static volatile int forceStatus = 0;
     /** Added to the server's clock (ms): a test puts a record on an earlier day or runs a cooldown out. */
     public static volatile long clockShiftMs = 0;
+    /** The last call to one of this backend's JSON paths (a test reads its path and the app's fixed headers). */
+    public static volatile Req lastRequest;
 
     // ---- rules ----
     static final int NEW_USER_GOLD = 2000;
@@ -156,6 +158,7 @@ public final class AppBackend implements StubServer.Backend {
         nextWithdrawalId = 1;
         forceStatus = 0;
         clockShiftMs = 0;
+        lastRequest = null;
     }
 
     /** A file the download path "download/<name>" serves (DownloadUtil's @Url). */
@@ -482,6 +485,7 @@ public final class AppBackend implements StubServer.Backend {
     /** Registers a JSON path for one method; forceStatus answers in its place when set. */
     private static void route(StubServer s, String method, String path, StubServer.Handler h) {
         s.route(path, r -> {
+            lastRequest = r;
             if (!method.equals(r.method)) {
                 r.send(405, "text/plain;charset=utf-8", method + " only");
             } else if (forceStatus != 0) {
