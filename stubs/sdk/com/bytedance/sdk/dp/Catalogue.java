@@ -25,7 +25,8 @@ final class Catalogue {
             DPDrama d = new DPDrama();
             d.id = FIRST_ID + i;
             d.title = HEADS[i / TAILS.length] + TAILS[i % TAILS.length];
-            d.coverImage = "https://cover.dp-catalogue.invalid/drama/" + d.id + ".jpg";
+            // No cover art: the app's image loader shows its placeholder, with no network call.
+            d.coverImage = "";
             d.total = 20 + (i * 13) % 61;
             d.desc = d.title + "：" + THEMES[i % THEMES.length] + "，全" + d.total + "集。";
             list.add(d);

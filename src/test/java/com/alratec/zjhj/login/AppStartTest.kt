@@ -9,19 +9,13 @@ import androidx.viewpager2.widget.ViewPager2
 import com.alratec.util.SharedPreferencesTool
 import com.alratec.util.ToastUtil
 import com.alratec.zjhj.R
-import com.alratec.zjhj.login.bean.UserInfo
 import com.alratec.zjhj.login.event.PageSwitchEvent
-import com.alratec.zjhj.login.mvvm.extend.ISplashCallBack
-import com.alratec.zjhj.login.mvvm.model.SplashModel
 import com.alratec.zjhj.login.ui.MainActivity
 import com.alratec.zjhj.login.ui.SplashActivity
 import com.alratec.zjhj.login.ui.UserAgreementActivity
 import com.alratec.zjhj.util.UserInfoEntity
-import com.alratec.zjhj.util.base.BaseResponse
-import com.bytedance.sdk.dp.DPDrama
 import com.flyco.tablayout.CommonTabLayout
 import com.talrevo.base.yuts.YMmkvUtils
-import io.reactivex.disposables.Disposable
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.schedulers.TestScheduler
@@ -41,6 +35,7 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import stubserver.AppBackend
 import support.TestEnv
+import support.appLogin
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -60,33 +55,13 @@ class AppStartTest {
         ReflectionHelpers.setStaticField(ToastUtil::class.java, "isShortFinish", true)
         // A device that ran before (talrevo's first-run check is hidden, see README).
         YMmkvUtils.set("Imei", "imei-md5")
-        // The DP stand-in's covers name a host that does not exist: each Glide try of one leaves a
-        // TLS socket open (to the fd limit) while the drama tab shows. The tab shows no covers here.
-        dramas.forEach { covers[it] = it.coverImage; it.coverImage = "" }
     }
 
     @After
     fun tearDown() {
         RxJavaPlugins.reset()
-        covers.forEach { (drama, cover) -> drama.coverImage = cover }
     }
 
-    private val dramas = ReflectionHelpers.getStaticField<List<DPDrama>>(Class.forName("com.bytedance.sdk.dp.Catalogue"), "DRAMAS")
-    private val covers = HashMap<DPDrama, String>()
-
-    /** SplashModel.login as the splash calls it; answers "ok", "error <status>" or "failure". */
-    private fun login(id: Int = 7): String {
-        var result: String? = null
-        SplashModel(object : ISplashCallBack {
-            override fun adStatus(isSuccess: Boolean) {}
-            override fun untie(d: Disposable) {}
-            override fun success(json: BaseResponse) { result = "ok" }
-            override fun error(json: BaseResponse) { result = "error ${json.status}" }
-            override fun failure(e: Throwable) { result = "failure" }
-        }).login(UserInfo().apply { this.id = id })
-        TestEnv.waitFor { result != null }
-        return result!!
-    }
 
     private fun Activity.id(name: String) = resources.getIdentifier(name, "id", packageName)
 
@@ -98,7 +73,7 @@ class AppStartTest {
 
     @Test
     fun consentGateOpensTheMainScreenAndRequestsCarryTheAppHeaders() {
-        assertEquals("ok", login())
+        assertEquals("ok", appLogin())
         val gate = Robolectric.buildActivity(UserAgreementActivity::class.java).setup().get()
         TestEnv.waitFor { gate.findViewById<View?>(gate.id("notification_agree")) != null }
         gate.findViewById<View>(gate.id("notification_chooes")).performClick()
@@ -141,7 +116,7 @@ class AppStartTest {
 
     @Test
     fun loginStoresTokenUserGoldAndNewUserFlag() {
-        assertEquals("ok", login())
+        assertEquals("ok", appLogin())
         val uid = UserInfoEntity.sUserIdLive.value!!
         assertTrue(uid > 0 && SharedPreferencesTool.getSpString("USER_TOKEN").isNotEmpty())
         assertEquals(backend.gold(uid.toLong()), UserInfoEntity.sGoldLive.value)
@@ -151,12 +126,12 @@ class AppStartTest {
     @Test
     fun loginReportsAServerStatusAsErrorAndALostServerAsFailure() {
         AppBackend.forceStatus = 500
-        assertEquals("error 500", login())
+        assertEquals("error 500", appLogin())
         assertEquals("", SharedPreferencesTool.getSpString("USER_TOKEN"))
         AppBackend.forceStatus = 0
         server.stop()
         try {
-            assertEquals("failure", login())
+            assertEquals("failure", appLogin())
         } finally {
             TestEnv.server()
         }
@@ -185,7 +160,7 @@ class AppStartTest {
 
     @Test
     fun newUserRewardPopupLeadsToTheWithdrawalPopup() {
-        assertEquals("ok", login())
+        assertEquals("ok", appLogin())
         val gold = UserInfoEntity.sGoldLive.value
         val main = main()
         main.findViewById<View>(R.id.ivGet).performClick()
@@ -202,7 +177,7 @@ class AppStartTest {
     fun boxRewardAddsGoldThenTheLabelCountsDown45Seconds() {
         val clock = TestScheduler()
         RxJavaPlugins.setComputationSchedulerHandler { clock }
-        assertEquals("ok", login())
+        assertEquals("ok", appLogin())
         UserInfoEntity.sNewUserReward = true
         val main = main()
         val box = main.findViewById<View>(R.id.clBox)

@@ -10,8 +10,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.alratec.zjhj.MyApp
 import com.alratec.zjhj.R
-import com.alratec.zjhj.login.bean.UserInfo
-import com.alratec.zjhj.login.mvvm.extend.ISplashCallBack
 import com.alratec.zjhj.login.mvvm.model.SplashModel
 import com.alratec.zjhj.login.window.BoxInfoPopupView
 import com.alratec.zjhj.login.window.GetBoxRewardPopupView
@@ -27,11 +25,9 @@ import com.alratec.zjhj.short_play.window.EpisodesBottomPopup
 import com.alratec.zjhj.short_video.window.GetRewardPopupView
 import com.alratec.zjhj.short_video.window.ShowGoldPopupView
 import com.alratec.zjhj.util.UserInfoEntity
-import com.alratec.zjhj.util.base.BaseResponse
 import com.bytedance.sdk.dp.DPDrama
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
-import io.reactivex.disposables.Disposable
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.schedulers.TestScheduler
@@ -52,6 +48,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.util.ReflectionHelpers
 import stubserver.AppBackend
 import support.TestEnv
+import support.appLogin
 import java.time.Duration
 import java.util.concurrent.TimeUnit
 
@@ -97,15 +94,7 @@ class ShortPlayTest {
 
     /** Logs a user in through SplashModel as the splash does; answers the server's user id. */
     private fun login(): Long {
-        var done = false
-        SplashModel(object : ISplashCallBack {
-            override fun adStatus(isSuccess: Boolean) {}
-            override fun untie(d: Disposable) {}
-            override fun success(json: BaseResponse) { done = true }
-            override fun error(json: BaseResponse) = throw AssertionError(json.message)
-            override fun failure(e: Throwable) = throw AssertionError(e)
-        }).login(UserInfo().apply { id = 7001 })
-        TestEnv.waitFor { done }
+        assertEquals("ok", appLogin(7001))
         return UserInfoEntity.sUserIdLive.value!!.toLong()
     }
 

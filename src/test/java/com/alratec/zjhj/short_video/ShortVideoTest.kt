@@ -8,18 +8,14 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.alratec.zjhj.MyApp
 import com.alratec.zjhj.R
-import com.alratec.zjhj.login.bean.UserInfo
 import com.alratec.zjhj.login.event.PageSwitchEvent
-import com.alratec.zjhj.login.mvvm.extend.ISplashCallBack
 import com.alratec.zjhj.login.mvvm.model.SplashModel
 import com.alratec.zjhj.pangle_play.MediaServiceImpl
 import com.alratec.zjhj.short_video.ui.ShortVideoFragment
 import com.alratec.zjhj.short_video.window.GetRewardPopupView
 import com.alratec.zjhj.short_video.window.ShowGoldPopupView
 import com.alratec.zjhj.util.UserInfoEntity
-import com.alratec.zjhj.util.base.BaseResponse
 import com.bytedance.sdk.dp.DPWidgetFragment
-import io.reactivex.disposables.Disposable
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.schedulers.TestScheduler
@@ -38,6 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import stubserver.AppBackend
 import support.TestEnv
+import support.appLogin
 import java.util.concurrent.TimeUnit
 
 /** A11: the short-video feed with its circle reward, wallet and gold view. */
@@ -79,15 +76,7 @@ class ShortVideoTest {
 
     /** Logs a user in through SplashModel, lets the drama SDK start as the splash does, shows the tab. */
     private fun start(): Long {
-        var done = false
-        SplashModel(object : ISplashCallBack {
-            override fun adStatus(isSuccess: Boolean) {}
-            override fun untie(d: Disposable) {}
-            override fun success(json: BaseResponse) { done = true }
-            override fun error(json: BaseResponse) = throw AssertionError(json.message)
-            override fun failure(e: Throwable) = throw AssertionError(e)
-        }).login(UserInfo().apply { id = 7002 })
-        TestEnv.waitFor { done }
+        assertEquals("ok", appLogin(7002))
         MediaServiceImpl.instance.init(MyApp.sMyApp)
         idle()
         host = Robolectric.buildActivity(FragmentActivity::class.java).setup()

@@ -9,17 +9,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.alratec.util.ToastUtil
 import com.alratec.zjhj.R
-import com.alratec.zjhj.login.bean.UserInfo
-import com.alratec.zjhj.login.mvvm.extend.ISplashCallBack
-import com.alratec.zjhj.login.mvvm.model.SplashModel
 import com.alratec.zjhj.short_play.event.TaskUpdateEvent
 import com.alratec.zjhj.short_video.window.GetRewardPopupView
 import com.alratec.zjhj.task.ui.MakeMoneyFragment
 import com.alratec.zjhj.task.window.*
 import com.alratec.zjhj.util.*
-import com.alratec.zjhj.util.base.BaseResponse
 import com.alratec.zjhj.util.retrofit.RetrofitApi
-import io.reactivex.disposables.Disposable
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.*
 import org.junit.Before
@@ -31,6 +26,7 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import stubserver.AppBackend
 import support.TestEnv
+import support.appLogin
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -49,15 +45,7 @@ class TaskTest {
         UserInfoEntity.sGoldLive = MutableLiveData(0)
         // Under Robolectric a toast never leaves the window, so ToastUtil would show no second one.
         ReflectionHelpers.setStaticField(ToastUtil::class.java, "isShortFinish", true)
-        var done = false
-        SplashModel(object : ISplashCallBack {
-            override fun adStatus(isSuccess: Boolean) {}
-            override fun untie(d: Disposable) {}
-            override fun success(json: BaseResponse) { done = true }
-            override fun error(json: BaseResponse) = throw AssertionError(json.message)
-            override fun failure(e: Throwable) = throw AssertionError(e)
-        }).login(UserInfo().apply { id = 7 })
-        TestEnv.waitFor { done }
+        assertEquals("ok", appLogin())
         uid = UserInfoEntity.sUserIdLive.value!!.toLong()
     }
 

@@ -14,19 +14,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alratec.util.SharedPreferencesTool
 import com.alratec.util.ToastUtil
 import com.alratec.zjhj.R
-import com.alratec.zjhj.login.bean.UserInfo
-import com.alratec.zjhj.login.mvvm.extend.ISplashCallBack
-import com.alratec.zjhj.login.mvvm.model.SplashModel
 import com.alratec.zjhj.login.window.LoginoutPopupView
 import com.alratec.zjhj.util.*
-import com.alratec.zjhj.util.base.BaseResponse
 import com.alratec.zjhj.util.retrofit.RetrofitApi
 import com.alratec.zjhj.withdrawal.ui.*
 import com.alratec.zjhj.withdrawal.window.WechatTipPopupView
 import com.sdk.jumeng.JMConstant
 import com.sdk.jumeng.aboutus.view.AboutUsView
 import com.sdk.jumeng.cancelaccount.view.CancelAccountView
-import io.reactivex.disposables.Disposable
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import org.junit.*
@@ -38,6 +33,7 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import stubserver.AppBackend
 import support.TestEnv
+import support.appLogin
 
 @RunWith(RobolectricTestRunner::class)
 class WithdrawalTest {
@@ -53,15 +49,7 @@ class WithdrawalTest {
         UserInfoEntity.sWxOpenid = ""
         // Under Robolectric a toast never leaves the window, so ToastUtil would show no second one.
         ReflectionHelpers.setStaticField(ToastUtil::class.java, "isShortFinish", true)
-        var done = false
-        SplashModel(object : ISplashCallBack {
-            override fun adStatus(isSuccess: Boolean) {}
-            override fun untie(d: Disposable) {}
-            override fun success(json: BaseResponse) { done = true }
-            override fun error(json: BaseResponse) = throw AssertionError(json.message)
-            override fun failure(e: Throwable) = throw AssertionError(e)
-        }).login(UserInfo().apply { id = 7 })
-        TestEnv.waitFor { done }
+        assertEquals("ok", appLogin())
     }
 
     @After
