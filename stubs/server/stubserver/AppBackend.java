@@ -24,7 +24,6 @@ import java.util.TreeSet;
 import java.util.UUID;
 
 import javax.crypto.Cipher;
-import javax.crypto.spec.SecretKeySpec;
 
 /**
  * Envelope {"status","message","data"} (util/base/BaseResponse) with HTTP 200: status 200 =
@@ -521,16 +520,14 @@ public final class AppBackend implements StubServer.Backend {
     private Account authSt(Req r) throws IOException {
         Account a = auth(r);
         if (a == null) return null;
-        String key = System.getProperty(AES_KEY_PROPERTY);
-        if (key == null || key.getBytes(StandardCharsets.UTF_8).length != 16) {
+        String key = StubServer.aesKey(AES_KEY_PROPERTY);
+        if (key == null) {
             fail(r, 500, "服务器未设置 " + AES_KEY_PROPERTY);
             return null;
         }
         JsonObject st = null;
         try {
-            Cipher c = Cipher.getInstance("AES/ECB/PKCS5Padding");
-            c.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "AES"));
-            String plain = new String(c.doFinal(Base64.getDecoder().decode(Req.str(r.json(), "st").trim())), StandardCharsets.UTF_8);
+            String plain = new String(StubServer.aes(Cipher.DECRYPT_MODE, key).doFinal(Base64.getDecoder().decode(Req.str(r.json(), "st").trim())), StandardCharsets.UTF_8);
             st = JsonParser.parseString(plain).getAsJsonObject();
         } catch (Exception ignored) {
             // not Base64, not this key, not JSON, or absent

@@ -8,6 +8,7 @@ import java.io.IOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
@@ -167,8 +168,20 @@ public final class StubServer {
 
     /** The AES key from the system property {@value #AES_KEY_PROPERTY}, or null when unset or not 16 characters. */
     public static String aesKey() {
-        String key = System.getProperty(AES_KEY_PROPERTY);
+        return aesKey(AES_KEY_PROPERTY);
+    }
+
+    /** The AES key from that system property, or null when unset or not 16 characters. */
+    public static String aesKey(String property) {
+        String key = System.getProperty(property);
         return key != null && key.getBytes(StandardCharsets.UTF_8).length == 16 ? key : null;
+    }
+
+    /** AES/ECB/PKCS5Padding with that key, for encrypting or decrypting. */
+    public static Cipher aes(int mode, String key) throws GeneralSecurityException {
+        Cipher c = Cipher.getInstance("AES/ECB/PKCS5Padding");
+        c.init(mode, new SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "AES"));
+        return c;
     }
 
     /** AES/ECB/PKCS5Padding with {@link #aesKey()}, then Base64 (no line breaks). */
@@ -176,9 +189,7 @@ public final class StubServer {
         String key = aesKey();
         if (key == null) throw new IllegalStateException("system property " + AES_KEY_PROPERTY + " is not a 16-character key");
         try {
-            Cipher c = Cipher.getInstance("AES/ECB/PKCS5Padding");
-            c.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "AES"));
-            return Base64.getEncoder().encodeToString(c.doFinal(plain.getBytes(StandardCharsets.UTF_8)));
+            return Base64.getEncoder().encodeToString(aes(Cipher.ENCRYPT_MODE, key).doFinal(plain.getBytes(StandardCharsets.UTF_8)));
         } catch (Exception e) {
             throw new IllegalStateException("AES failed", e);
         }

@@ -42,7 +42,9 @@ class ShortVideoViewModel : BaseViewModel<FragmentShortVideoBinding>(),
     private var mCircleProgress: Int = 0
     private var mTextProgressMax: Int = 3
     var mTextProgress: Int = 0
-    lateinit var mRxTimer: RxTimer
+    // One timer for the task: a second start (the feed's play callback, then onResume) replaces
+    // its running countdown instead of running a second one beside it.
+    val mRxTimer = RxTimer()
     private val minTimer = RxTimer()
     var mRewardType: Int = 0
     private var mShowGoldPopupView: ShowGoldPopupView? = null
@@ -154,9 +156,6 @@ class ShortVideoViewModel : BaseViewModel<FragmentShortVideoBinding>(),
         // Starts nothing once all text steps are done or when the model reports the video is not
         // playing, so a paused video never advances the circle.
         if (mTextProgress < mTextProgressMax && mModel.isPlay()) {
-            // One timer for the task: a second start (the feed's play callback, then onResume)
-            // replaces its running countdown instead of running a second one beside it.
-            if (!::mRxTimer.isInitialized) mRxTimer = RxTimer()
             // Runs one tick per second for only the seconds left in the current circle, so
             // resuming after a pause continues from mCircleProgress instead of restarting: with
             // max 10 and progress 4, six ticks remain.
@@ -184,9 +183,7 @@ class ShortVideoViewModel : BaseViewModel<FragmentShortVideoBinding>(),
     }
 
     fun stopShortVideoRewardTask() {
-        // mRxTimer is lateinit and only assigned inside startShortVideoRewardTask: a pause
-        // arriving before any task started has nothing to cancel.
-        if (::mRxTimer.isInitialized) mRxTimer.cancel()
+        mRxTimer.cancel()
     }
 
     /**
