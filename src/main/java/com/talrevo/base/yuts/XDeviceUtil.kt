@@ -3,7 +3,7 @@ package com.talrevo.base.yuts
 import android.annotation.SuppressLint
 import android.os.Build
 import android.provider.Settings
-import android.webkit.WebView
+import android.webkit.WebSettings
 
 import com.talrevo.base.YSky
 import com.talrevo.base.data.YConfig
@@ -15,7 +15,6 @@ import com.talrevo.base.ybase.YBastApp
 import com.talrevo.base.ybuts.DeviceUtils
 import com.talrevo.base.ybuts.ObjectUtils
 import com.talrevo.base.ybuts.StringUtils
-import com.talrevo.base.ybuts.ThreadUtils
 
 import java.util.Locale
 
@@ -61,13 +60,9 @@ object XDeviceUtil {
         map.put("azidm", s)
         map.put("azem", getAzem())
         map.put("os", "0")
-        // WebView must be built on the main thread, so the user agent is read inside this
-        // Runnable.
-        ThreadUtils.runOnUiThread(Runnable {
-            val webView = WebView(YBastApp.yApp)
-            val userAgentString: String = webView.settings.userAgentString
-            map.put("uua", userAgentString)
-        })
+        // Read here on the calling thread: a put posted to the main thread raced the request
+        // that sends this map (missing or a ConcurrentModificationException).
+        map.put("uua", WebSettings.getDefaultUserAgent(YBastApp.yApp))
         map.put("ts", System.currentTimeMillis())
         val model: String = DeviceUtils.getModel()
         map.put("ml", model)
@@ -98,10 +93,7 @@ object XDeviceUtil {
         map.put("sn", "${Build.SERIAL}")
         map.put("imei", getAzem())
         map.put("mac", "${mac}")
-        ThreadUtils.runOnUiThread(Runnable {
-            val wv: String = WebView(YBastApp.yApp).settings.userAgentString
-            map.put("ua", wv)
-        })
+        map.put("ua", WebSettings.getDefaultUserAgent(YBastApp.yApp))
         var s: String = DeviceUtils.getManufacturer().lowercase()
         map.put("brand", s)
         var model: String = Build.MODEL
