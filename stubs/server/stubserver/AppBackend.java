@@ -472,11 +472,7 @@ public final class AppBackend implements StubServer.Backend {
             r.send(bytes == null ? 404 : 405, "text/plain;charset=utf-8", bytes == null ? "no such file" : "GET only");
             return;
         }
-        r.exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
-        r.exchange.sendResponseHeaders(200, bytes.length == 0 ? -1 : bytes.length);
-        try (var os = r.exchange.getResponseBody()) {
-            os.write(bytes);
-        }
+        r.send(200, "application/octet-stream", bytes);
     }
 
     // ---------------------------------------------------------------- helpers

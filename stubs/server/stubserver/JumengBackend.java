@@ -38,14 +38,6 @@ public final class JumengBackend implements StubServer.Backend {
     public static volatile int applyAuth = 1;
     /** Ad watches after which get_user_ad_risk reports the user blacklisted; 0 or less = never. */
     public static volatile int riskLimit = 100;
-    /** LoginDataJM.useDays (1 daily ads, 2 VIP no ads, 3 guest) and payModel given at login. */
-    public static volatile int useDays = 1;
-    public static volatile int payModel = 1;
-    /** ProtocolType keys the client asks for (user agreement, privacy policy). */
-    public static volatile int userAgreementType = 1;
-    public static volatile int privacyAgreementType = 2;
-    /** Format of the account's createTime. */
-    public static volatile String createTimeFormat = "yyyy-MM-dd HH:mm:ss.SSS";
 
     public static void setRiskLimit(int limit) {
         riskLimit = limit;
@@ -68,6 +60,15 @@ public final class JumengBackend implements StubServer.Backend {
                         String pkg, String appVersion, String ip, String status, String prepayId,
                         String nonceStr, String timeStamp, String createTime) {
     }
+
+    /** LoginDataJM.useDays (1 daily ads, 2 VIP no ads, 3 guest) and payModel given at login. */
+    private static final int USE_DAYS = 1;
+    private static final int PAY_MODEL = 1;
+    /** ProtocolType keys the client asks for (user agreement, privacy policy). */
+    private static final int USER_AGREEMENT_TYPE = 1;
+    private static final int PRIVACY_AGREEMENT_TYPE = 2;
+    /** Format of the account's createTime. */
+    private static final String CREATE_TIME_FORMAT = "yyyy-MM-dd HH:mm:ss.SSS";
 
     private static final String[] AD_KINDS = {"openScreenValue", "incentiveVideoValue", "informationStreamValue", "insertScreenValue"};
 
@@ -101,11 +102,6 @@ public final class JumengBackend implements StubServer.Backend {
         protocolStatus = 1;
         applyAuth = 1;
         riskLimit = 100;
-        useDays = 1;
-        payModel = 1;
-        userAgreementType = 1;
-        privacyAgreementType = 2;
-        createTimeFormat = "yyyy-MM-dd HH:mm:ss.SSS";
     }
 
     public synchronized List<Feedback> feedbacks() {
@@ -137,13 +133,12 @@ public final class JumengBackend implements StubServer.Backend {
             u.oaid = keep(u.oaid, Req.str(b, "oaid"));
             u.pkg = keep(u.pkg, Req.str(b, "pkg"));
             u.channel = keep(u.channel, r.header("channel"));
-            u.appSource = keep(u.appSource, r.header("appSource"));
         }
         Map<String, Object> d = new LinkedHashMap<>();
         d.put("token", state.issueToken(u));
         d.put("userId", u.id);
-        d.put("useDays", useDays);
-        d.put("payModel", payModel);
+        d.put("useDays", USE_DAYS);
+        d.put("payModel", PAY_MODEL);
         ok(r, d);
     }
 
@@ -172,8 +167,8 @@ public final class JumengBackend implements StubServer.Backend {
             return;
         }
         List<Map<String, Object>> list = new ArrayList<>();
-        list.add(protocolEntry(userAgreementType));
-        list.add(protocolEntry(privacyAgreementType));
+        list.add(protocolEntry(USER_AGREEMENT_TYPE));
+        list.add(protocolEntry(PRIVACY_AGREEMENT_TYPE));
         ok(r, list);
     }
 
@@ -186,8 +181,8 @@ public final class JumengBackend implements StubServer.Backend {
     }
 
     private static String protocolName(int type) {
-        if (type == userAgreementType) return "用户协议";
-        if (type == privacyAgreementType) return "隐私政策";
+        if (type == USER_AGREEMENT_TYPE) return "用户协议";
+        if (type == PRIVACY_AGREEMENT_TYPE) return "隐私政策";
         return null;
     }
 
@@ -262,10 +257,7 @@ public final class JumengBackend implements StubServer.Backend {
             return;
         }
         synchronized (u) {
-            if (!u.wxBound) {
-                u.wxBound = true;
-                u.wxCode = code;
-            }
+            u.wxBound = true;
         }
         Map<String, Object> d = new LinkedHashMap<>();
         d.put("userId", u.id);
@@ -446,7 +438,7 @@ public final class JumengBackend implements StubServer.Backend {
     }
 
     private static String time(long epochMs) {
-        return new SimpleDateFormat(createTimeFormat).format(new Date(epochMs));
+        return new SimpleDateFormat(CREATE_TIME_FORMAT).format(new Date(epochMs));
     }
 
     private static boolean isBlank(String s) {

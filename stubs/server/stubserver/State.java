@@ -24,10 +24,8 @@ public final class State {
         public String oaid = "";
         public String pkg = "";
         public String channel = "";
-        public String appSource = "";
         // jumeng: WeChat binding and ad watches by kind
         public boolean wxBound;
-        public String wxCode;
         public final Map<String, Long> adWatches = new LinkedHashMap<>();
 
         User(long id, String deviceKey, long createdAt) {
@@ -58,11 +56,6 @@ public final class State {
         users.put(u.id, u);
         devices.put(deviceKey, u.id);
         return u;
-    }
-
-    public synchronized boolean hasDevice(String deviceKey) {
-        Long id = devices.get(deviceKey);
-        return id != null && users.containsKey(id);
     }
 
     /** A new token for the user (earlier tokens stay valid until the user is removed). */

@@ -16,17 +16,15 @@ public final class TalrevoBackend implements StubServer.Backend {
         public final String fid;
         public final int idA;
         public final int idB;
-        public final JsonObject info;
         public String aid = "";
         public String adxId = "";
         public String platform = "";
         public String campaign = "";
 
-        Device(String fid, int idA, int idB, JsonObject info) {
+        Device(String fid, int idA, int idB) {
             this.fid = fid;
             this.idA = idA;
             this.idB = idB;
-            this.info = info;
         }
     }
 
@@ -69,7 +67,7 @@ public final class TalrevoBackend implements StubServer.Backend {
         Device d = devices.get(fingerprint);
         if (d == null) {
             int n = devices.size() + 1;
-            d = new Device("F" + (100000 + n), n % 2 + 1, (n / 2) % 2 + 1, body);
+            d = new Device("F" + (100000 + n), n % 2 + 1, (n / 2) % 2 + 1);
             devices.put(fingerprint, d);
         }
         Map<String, Object> data = new LinkedHashMap<>();

@@ -60,21 +60,9 @@ public class MMKV {
         return put(key, value);
     }
 
-    public boolean encode(String key, float value) {
-        return put(key, value);
-    }
-
-    public String decodeString(String key) {
-        return decodeString(key, null);
-    }
-
     public String decodeString(String key, String defaultValue) {
         Object value = get(key);
         return value instanceof String ? (String) value : defaultValue;
-    }
-
-    public int decodeInt(String key) {
-        return decodeInt(key, 0);
     }
 
     public int decodeInt(String key, int defaultValue) {
@@ -82,17 +70,9 @@ public class MMKV {
         return value instanceof Integer ? (Integer) value : defaultValue;
     }
 
-    public long decodeLong(String key) {
-        return decodeLong(key, 0L);
-    }
-
     public long decodeLong(String key, long defaultValue) {
         Object value = get(key);
         return value instanceof Long ? (Long) value : defaultValue;
-    }
-
-    public boolean decodeBool(String key) {
-        return decodeBool(key, false);
     }
 
     public boolean decodeBool(String key, boolean defaultValue) {
@@ -103,10 +83,6 @@ public class MMKV {
     public synchronized boolean containsKey(String key) {
         SharedPreferences p = prefs();
         return p != null ? p.contains(key) : memory.containsKey(key);
-    }
-
-    public synchronized void removeValueForKey(String key) {
-        put(key, null);
     }
 
     public synchronized void clearAll() {
@@ -163,10 +139,8 @@ public class MMKV {
             editor.putInt(key, (Integer) value);
         } else if (value instanceof Long) {
             editor.putLong(key, (Long) value);
-        } else if (value instanceof Boolean) {
-            editor.putBoolean(key, (Boolean) value);
         } else {
-            editor.putFloat(key, (Float) value);
+            editor.putBoolean(key, (Boolean) value);
         }
     }
 }

@@ -11,8 +11,14 @@ final class DramaDetailWidget extends PlayerWidget {
     private final IDPDramaListener listener;
 
     DramaDetailWidget(DPWidgetDramaDetailParams params) {
-        drama = params.drama != null ? params.drama : new DPDrama();
-        listener = params.listener != null ? params.listener : new IDPDramaListener() { };
+        this(params.drama != null ? params.drama : new DPDrama(),
+                params.listener != null ? params.listener : new IDPDramaListener() { });
+    }
+
+    private DramaDetailWidget(DPDrama drama, IDPDramaListener listener) {
+        super(listener);
+        this.drama = drama;
+        this.listener = listener;
         startAt(drama.current);
     }
 
@@ -42,11 +48,6 @@ final class DramaDetailWidget extends PlayerWidget {
     }
 
     @Override
-    void pageChanged(int item, Map<String, Object> map) {
-        listener.onDPPageChange(item - 1, map);
-    }
-
-    @Override
     boolean needBlock(int item, Map<String, Object> map) {
         return listener.isNeedBlock(drama, item, map);
     }
@@ -54,30 +55,5 @@ final class DramaDetailWidget extends PlayerWidget {
     @Override
     void askUnlock(int item, Map<String, Object> map, Runnable unlock) {
         listener.showAdIfNeeded(drama, unlock::run, map);
-    }
-
-    @Override
-    void played(Map<String, Object> map) {
-        listener.onDPVideoPlay(map);
-    }
-
-    @Override
-    void paused(Map<String, Object> map) {
-        listener.onDPVideoPause(map);
-    }
-
-    @Override
-    void continued(Map<String, Object> map) {
-        listener.onDPVideoContinue(map);
-    }
-
-    @Override
-    void completed(Map<String, Object> map) {
-        listener.onDPVideoCompletion(map);
-    }
-
-    @Override
-    void over(Map<String, Object> map) {
-        listener.onDPVideoOver(map);
     }
 }

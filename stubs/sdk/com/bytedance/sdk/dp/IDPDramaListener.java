@@ -7,9 +7,10 @@ import java.util.Map;
 /**
  * What the drama player tells the app. Maps of one episode hold "drama_id" (Long), "index"
  * (Integer, from 1), "total" (Integer), "title" (String), "cover_image" (String) and
- * "video_duration" (Integer, seconds). Every method does nothing unless overridden.
+ * "video_duration" (Integer, seconds); the page and video events are those of
+ * {@link IDPDrawListener}. Every method does nothing unless overridden.
  */
-public abstract class IDPDramaListener {
+public abstract class IDPDramaListener extends IDPDrawListener {
 
     /** Given with {@link #showAdIfNeeded}: the app calls it once the blocked episode is paid for. */
     public interface Callback {
@@ -21,27 +22,6 @@ public abstract class IDPDramaListener {
 
     /** A seek (never sent: the empty player has no seek bar). */
     public void onDPSeekTo(int seekDirection, long videoDuration) {
-    }
-
-    /** The player moved to an episode's page ({@code position} = index - 1). */
-    public void onDPPageChange(int position, Map<String, Object> map) {
-    }
-
-    public void onDPVideoPlay(Map<String, Object> map) {
-    }
-
-    public void onDPVideoPause(Map<String, Object> map) {
-    }
-
-    public void onDPVideoContinue(Map<String, Object> map) {
-    }
-
-    /** The episode played to its end. */
-    public void onDPVideoCompletion(Map<String, Object> map) {
-    }
-
-    /** The episode's playback is over: it completed, the player left it, or the player closed. */
-    public void onDPVideoOver(Map<String, Object> map) {
     }
 
     /** The close button (never sent: the empty player has none). */

@@ -12,7 +12,7 @@ public abstract class IDPDrawListener {
     public IDPDrawListener() {
     }
 
-    /** The feed moved to an item ({@code position} counted from 0). */
+    /** The player moved to an item's page ({@code position} counted from 0: a drama's index - 1). */
     public void onDPPageChange(int position, Map<String, Object> map) {
     }
 
@@ -25,9 +25,11 @@ public abstract class IDPDrawListener {
     public void onDPVideoContinue(Map<String, Object> map) {
     }
 
+    /** The video played to its end. */
     public void onDPVideoCompletion(Map<String, Object> map) {
     }
 
+    /** The video's playback is over: it completed, the player left it, or the player closed. */
     public void onDPVideoOver(Map<String, Object> map) {
     }
 }

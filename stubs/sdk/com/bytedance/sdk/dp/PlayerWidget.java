@@ -23,6 +23,7 @@ abstract class PlayerWidget implements IDPWidget {
 
     private enum State { NONE, READY, WAITING, PLAYING, PAUSED, DONE }
 
+    private final IDPDrawListener listener;
     private final Handler main = new Handler(Looper.getMainLooper());
     private final DPWidgetFragment fragment = new DPWidgetFragment();
     private final Runnable completion = this::complete;
@@ -38,7 +39,8 @@ abstract class PlayerWidget implements IDPWidget {
     private boolean released;
     private boolean switchPosted;
 
-    PlayerWidget() {
+    PlayerWidget(IDPDrawListener listener) {
+        this.listener = listener;
         fragment.widget = this;
     }
 
@@ -54,8 +56,6 @@ abstract class PlayerWidget implements IDPWidget {
     void begin() {
     }
 
-    abstract void pageChanged(int item, Map<String, Object> map);
-
     /** Whether the item waits for an unlock; by default never. */
     boolean needBlock(int item, Map<String, Object> map) {
         return false;
@@ -64,16 +64,6 @@ abstract class PlayerWidget implements IDPWidget {
     /** Asks the app to unlock a held item; {@code unlock} plays it. */
     void askUnlock(int item, Map<String, Object> map, Runnable unlock) {
     }
-
-    abstract void played(Map<String, Object> map);
-
-    abstract void paused(Map<String, Object> map);
-
-    abstract void continued(Map<String, Object> map);
-
-    abstract void completed(Map<String, Object> map);
-
-    abstract void over(Map<String, Object> map);
 
     @Override
     public Fragment getFragment() {
@@ -131,7 +121,7 @@ abstract class PlayerWidget implements IDPWidget {
             start();
         } else if (state == State.PAUSED) {
             state = State.PLAYING;
-            continued(mapOf(loaded));
+            listener.onDPVideoContinue(mapOf(loaded));
             runClock();
         }
     }
@@ -144,7 +134,7 @@ abstract class PlayerWidget implements IDPWidget {
         if (state == State.PLAYING) {
             stopClock();
             state = State.PAUSED;
-            paused(mapOf(loaded));
+            listener.onDPVideoPause(mapOf(loaded));
         }
     }
 
@@ -156,7 +146,7 @@ abstract class PlayerWidget implements IDPWidget {
         resumed = false;
         main.removeCallbacksAndMessages(null);
         if (state == State.PLAYING || state == State.PAUSED) {
-            over(mapOf(loaded));
+            listener.onDPVideoOver(mapOf(loaded));
         }
         state = State.NONE;
     }
@@ -164,13 +154,13 @@ abstract class PlayerWidget implements IDPWidget {
     private void load(int item) {
         if (state == State.PLAYING || state == State.PAUSED) {
             main.removeCallbacks(completion);
-            over(mapOf(loaded));
+            listener.onDPVideoOver(mapOf(loaded));
         }
         loaded = item;
         current = item;
         state = State.READY;
         remainingMs = VIDEO_SECONDS * 1000L;
-        pageChanged(item, mapOf(item));
+        listener.onDPPageChange(item - 1, mapOf(item));
         // The page change may have paused the player or moved it on; then it plays on resume.
         if (resumed && loaded == item && state == State.READY) {
             start();
@@ -194,7 +184,7 @@ abstract class PlayerWidget implements IDPWidget {
             return;
         }
         state = State.PLAYING;
-        played(map);
+        listener.onDPVideoPlay(map);
         if (state == State.PLAYING && loaded == item) {
             runClock();
         }
@@ -219,8 +209,8 @@ abstract class PlayerWidget implements IDPWidget {
         Map<String, Object> map = mapOf(item);
         state = State.DONE;
         remainingMs = 0;
-        completed(map);
-        over(map);
+        listener.onDPVideoCompletion(map);
+        listener.onDPVideoOver(map);
         if (loaded == item && state == State.DONE && item < count()) {
             load(item + 1);
         }

@@ -3,6 +3,8 @@ package com.sdk.jumeng.utils;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
+import com.sdk.jumeng.utils.res.ResIdUtil;
+
 /**
  * Looks SDK resources up by name in the host app's package, so the SDK's layouts, ids and
  * drawables can live in the app's res/.
@@ -14,7 +16,7 @@ public class MResource {
      * @return the resource id, or 0 when the app has no such resource
      */
     public static int getIdByName(Context context, String type, String name) {
-        return context.getResources().getIdentifier(name, type, context.getPackageName());
+        return ResIdUtil.getResId(context, type, name);
     }
 
     /**
