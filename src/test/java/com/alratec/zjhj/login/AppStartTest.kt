@@ -72,19 +72,25 @@ class AppStartTest {
     private fun main(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
     @Test
-    fun consentGateOpensTheMainScreenAndRequestsCarryTheAppHeaders() {
-        assertEquals("ok", appLogin())
+    fun consentGateGoesThroughTheSplashLoginToTheMainScreen() {
         val gate = Robolectric.buildActivity(UserAgreementActivity::class.java).setup().get()
         TestEnv.waitFor { gate.findViewById<View?>(gate.id("notification_agree")) != null }
         gate.findViewById<View>(gate.id("notification_chooes")).performClick()
         gate.findViewById<View>(gate.id("notification_agree")).performClick()
-        val main = TestEnv.started(gate, MainActivity::class.java)
+        val splash = TestEnv.started(gate, SplashActivity::class.java)
+        TestEnv.waitFor { splash.isFinishing }
+        val token = SharedPreferencesTool.getSpString("USER_TOKEN")
+        assertTrue(token.isNotEmpty())
+        val main = TestEnv.started(splash, MainActivity::class.java)
         assertTrue(TestEnv.screenTexts(main).containsAll(listOf("短剧", "我的", "开宝箱得金币")))
-        // The drama tab's history request: the server took it with the login's id and token.
-        val uid = UserInfoEntity.sUserIdLive.value.toString()
-        TestEnv.waitFor { AppBackend.lastRequest?.header("userId") == uid }
+        // A box claim from the main screen: the server takes it with the login's id and token.
+        main.findViewById<View>(R.id.clBox).performClick()
+        main.findViewById<View>(R.id.btnGet).performClick()
+        TestEnv.waitFor { main.findViewById<View?>(R.id.btn_determine) != null }
+        val uid = UserInfoEntity.sUserIdLive.value!!
+        assertEquals(200, backend.gold(uid.toLong()))
         val request = AppBackend.lastRequest!!
-        assertEquals(SharedPreferencesTool.getSpString("USER_TOKEN"), request.header("Authorization"))
+        assertEquals(listOf(uid.toString(), token), listOf("userId", "Authorization").map { request.header(it) })
         assertEquals(listOf("10028", "other", "1.0.0"), listOf("productId", "channel", "versions").map { request.header(it) })
     }
 
@@ -99,6 +105,7 @@ class AppStartTest {
         TestEnv.waitFor { shadowOf(splash).peekNextStartedActivity() != null }
         assertTrue(System.currentTimeMillis() - loggedIn in 3_000..6_000)
         TestEnv.started(splash, MainActivity::class.java)
+        TestEnv.waitFor { splash.isFinishing }
     }
 
     @Test

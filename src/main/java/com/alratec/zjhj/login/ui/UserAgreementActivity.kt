@@ -26,8 +26,8 @@ class UserAgreementActivity : NotificationView() {
     override fun getNextActivity(): String {
         // This runs each time the next activity is asked for, before its name is returned.
         JMConstant.getInstance().setInitBaiBao()
-       // A fully qualified class name string. Renaming or moving MainActivity must update it by
+       // A fully qualified class name string. Renaming or moving SplashActivity must update it by
        // hand.
-       return "com.alratec.zjhj.login.ui.MainActivity"
+       return "com.alratec.zjhj.login.ui.SplashActivity"
     }
 }

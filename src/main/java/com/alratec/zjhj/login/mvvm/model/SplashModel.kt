@@ -120,6 +120,7 @@ class SplashModel(var mCallback: ISplashCallBack) {
         //延时兜底跳转首页，避免无限开屏的情况出现
         ScheduledThreadPoolUtil.adLoadScheduleTask({
             activity.startActivity(Intent(activity, MainActivity::class.java))
+            activity.finish()
         },4)
     }
 
