@@ -56,10 +56,10 @@ public final class AppBackend implements StubServer.Backend {
     static final int NEW_USER_GOLD = 2000;
     /** The red packet's ad claim (is_double) gives this many times the plain one ("10倍奖励"). */
     static final int HB_MULTIPLE = 10;
-    /** Reward kind → {gold, claims a day}. */
+    /** Reward kind → {gold, claims a day}. golden_show serves the circle's and the money bag's popups: one amount. */
     private static final Map<String, int[]> REWARDS = Map.of(
             "box", new int[]{200, 20}, "money_bag", new int[]{150, 20},
-            "circle", new int[]{100, 50}, "binge_watch", new int[]{50, 20});
+            "circle", new int[]{150, 50}, "binge_watch", new int[]{50, 20});
 
     /** A daily task: type 1 = ad task (counts its claims, may cool down), else done by "counts" today. */
     record Task(int id, String name, int type, int reward, int limit, int cooldownSec, String counts) {

@@ -27,7 +27,7 @@ import com.alratec.zjhj.short_video.window.ShowGoldPopupView
 import com.alratec.zjhj.util.UserInfoEntity
 import com.bytedance.sdk.dp.DPDrama
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.schedulers.TestScheduler
@@ -153,11 +153,14 @@ class ShortPlayTest {
         assertEquals(21, grid.adapter!!.itemCount)
         assertTrue(host.findViewById<View>(android.R.id.content).texts().containsAll(listOf("重生归来", "20集全")))
         assertFalse(TestEnv.screenTexts(host).contains("观看历史"))
-        // The pull-up the layout reports to its load-more listener (this build has no footer view).
+        // A pull-up loads the next page; finishLoadMore, 2 s later, ends the footer's loading state.
         val srl = host.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
-        ReflectionHelpers.getField<OnLoadMoreListener>(srl, "mLoadMoreListener").onLoadMore(srl)
-        idle()
+        assertTrue(srl.autoLoadMore())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(40, grid.adapter!!.itemCount)
+        seconds(2)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(RefreshState.None, srl.state)
 
         grid.tapRow("重生之路")
         val detail = open(host, ShortPlayDetailActivity::class.java)
@@ -242,7 +245,9 @@ class ShortPlayTest {
         d.popup<GetRewardPopupView>()!!.tap(R.id.btn_determine)
         d.tap(R.id.clWallet)
         assertNull(d.popup<ShowGoldPopupView>())
-        seconds(89)
+        seconds(30)
+        assertEquals("01:00", d.text(R.id.tvGetWallet))
+        seconds(59)
         assertEquals("领取", d.text(R.id.tvGetWallet))
 
         d.tap(R.id.clBox)

@@ -117,11 +117,13 @@ class ShortVideoTest {
         assertEquals("3/3", text(R.id.tvProgress))
         assertEquals(View.VISIBLE, host.get().findViewById<View>(R.id.ivTips).visibility)
         tap(R.id.linCircleReward)
-        tap(R.id.btn_determine, popup<ShowGoldPopupView>()!!)
-        assertEquals(100, backend.gold(uid))
-        assertEquals("100", text(R.id.tvGoldNum))
+        val circle = popup<ShowGoldPopupView>()!!
+        assertTrue(circle.texts().contains("150"))
+        tap(R.id.btn_determine, circle)
+        assertEquals(150, backend.gold(uid))
+        assertEquals("150", text(R.id.tvGoldNum))
         assertEquals("0/3", text(R.id.tvProgress))
-        assertTrue(popup<GetRewardPopupView>()!!.texts().contains("100"))
+        assertTrue(popup<GetRewardPopupView>()!!.texts().contains("150"))
         tap(R.id.btn_determine, popup<GetRewardPopupView>()!!)
         tap(R.id.clGold)
         assertEquals(listOf(3), pages)
@@ -159,7 +161,9 @@ class ShortVideoTest {
         assertEquals("01:30", text(R.id.tvGetWallet))
         tap(R.id.clWallet)
         assertNull(popup<ShowGoldPopupView>())
-        seconds(89)
+        seconds(30)
+        assertEquals("01:00", text(R.id.tvGetWallet))
+        seconds(59)
         assertEquals("领取", text(R.id.tvGetWallet))
     }
 }

@@ -76,6 +76,9 @@ class TaskTest {
         assertEquals("0", text(R.id.tvGoldNum))
         a.findViewById<View>(R.id.but_task_video).performClick()
         TestEnv.waitFor { backend.gold(uid) == 100 && text(R.id.tvGoldNum) == "100" }
+        // The claim's reward popup, then the task reload.
+        TestEnv.waitFor { popup<GetRewardPopupView>() != null && AppBackend.lastRequest?.path == "binge_watch/tasks" }
+        assertEquals("100", popup<GetRewardPopupView>()!!.findViewById<TextView>(R.id.tvGold).text.toString())
         assertEquals("≈0.01元", text(R.id.tvCash))
         assertEquals("100/3000", text(R.id.tvProgressBar))
     }

@@ -20,8 +20,10 @@ import com.alratec.zjhj.util.retrofit.RetrofitApi
 import com.alratec.zjhj.withdrawal.ui.*
 import com.alratec.zjhj.withdrawal.window.WechatTipPopupView
 import com.sdk.jumeng.JMConstant
+import com.sdk.jumeng.JMSApi
 import com.sdk.jumeng.aboutus.view.AboutUsView
 import com.sdk.jumeng.cancelaccount.view.CancelAccountView
+import com.sdk.jumeng.notification.ben.ProtocolType
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import org.junit.*
@@ -74,7 +76,7 @@ class WithdrawalTest {
         val a = host(WithdrawalFragment())
         TestEnv.waitFor { a.list(R.id.rvGold).adapter!!.itemCount == 6 }
         shadowOf(a.mainLooper).idle()
-        assertTrue(TestEnv.screenTexts(a).containsAll(listOf("0.3", "1", "50", "剩1次", "剩3次", "0/3000")))
+        assertTrue(TestEnv.screenTexts(a).containsAll(listOf("提现", "提现金额", "0.3", "1", "50", "剩1次", "剩3次", "0/3000", "提现说明")))
         a.list(R.id.rvGold).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertEquals("0/10000", a.text(R.id.tvGoldProgress))
         a.click(R.id.tvWithdrawalNow)
@@ -118,21 +120,27 @@ class WithdrawalTest {
         shadowOf(a.mainLooper).idle()
         assertEquals("新人7天提现·第1天", a.text(R.id.withdraw_record_title))
         assertEquals("1", a.text(R.id.withdraw_record_amount))
+        assertEquals("审核中", a.text(R.id.withdraw_record_status))
         assertTrue(a.text(R.id.withdraw_record_time).matches(Regex("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d")))
     }
 
     @Test
     fun settingScreenShowsTheUserAndReachesJumeng() {
         JMConstant.getInstance().setInitBaiBao()
+        // The agreement URLs that the consent gate's protocol fetch keeps in jumeng.
+        JMSApi.getInstance().openPrivacyAgreement(RuntimeEnvironment.getApplication(), ProtocolType.DEF.key)
+        TestEnv.waitFor { JMConstant.getInstance().getPrivacy_policy_url().isNotEmpty() }
         val a = Robolectric.buildActivity(WithdrawSettingActivity::class.java).setup().get()
         assertEquals(UserInfoEntity.sUserIdLive.value.toString(), a.text(R.id.setting_userid))
+        assertTrue(TestEnv.screenTexts(a).containsAll(listOf("设置", "用户协议", "隐私政策", "注销账号", "关于我们", "个性化推荐")))
         a.click(R.id.setting_about_us)
         TestEnv.started(a, AboutUsView::class.java)
         a.click(R.id.setting_delete_user)
         TestEnv.started(a, CancelAccountView::class.java)
-        // Its agreement URLs are never set (getSetUrls is empty), so the rows open nothing.
         a.click(R.id.setting_contract)
-        assertNull(shadowOf(a).nextStartedActivity)
+        assertEquals(server.baseUrl() + "protocol/1.html", TestEnv.started(a, CommonWebActivity::class.java).loaded())
+        a.click(R.id.setting_privacy)
+        assertEquals(server.baseUrl() + "protocol/2.html", TestEnv.started(a, CommonWebActivity::class.java).loaded())
     }
 
     @Test
@@ -162,7 +170,7 @@ class WithdrawalTest {
         WebPrivacyActivity.start(a, "1")
         val terms = TestEnv.started(a, WebPrivacyActivity::class.java)
         assertEquals("https://app.example/docs/terms.html", terms.loaded())
-        assertEquals("用户协议", terms.title)
+        assertEquals("用户协议", terms.supportActionBar!!.title)
         WebPrivacyActivity.start(a, server.baseUrl() + "page.html")
         assertEquals(server.baseUrl() + "page.html", TestEnv.started(a, WebPrivacyActivity::class.java).loaded())
         CommonWebActivity.start(a, server.baseUrl() + "page.html")

@@ -132,10 +132,10 @@ class ShortVideoViewModel : BaseViewModel<FragmentShortVideoBinding>(),
 
     /**
      * Formats remaining seconds as mm:ss for at most 119 seconds: 75 gives "01:15", 65 gives
-     * "01:05", 7 gives "00:07". Exactly 60 falls to the second branch and shows "00:60".
+     * "01:05", 60 gives "01:00", 7 gives "00:07".
      */
     private fun updateCountdownTimeStr(it: Long) {
-        if (it > 60) {
+        if (it >= 60) {
             val time = it - 60
 
             if (time < 10) {

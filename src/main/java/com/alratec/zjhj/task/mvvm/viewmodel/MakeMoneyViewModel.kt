@@ -143,9 +143,10 @@ class MakeMoneyViewModel : BaseViewModel<FragmentMakeMoneyBinding>() {
                 // 首个任务单独处理，其余交给列表展示
                 val taskListBean = taskLists.removeAt(0)
                 mAmount = task.amount
-                // The first task's id becomes the target of the parameterless getTask(), so
-                // getTask() fires the first task, not the one last tapped in the list.
+                // The first task becomes the target of the parameterless getTask() (the big
+                // claim), so its response names the first task, not the one last tapped in the list.
                 mTaskId = taskListBean.id
+                mTaskListsBean = taskListBean
 
                 setGoldVideoProgress()
                 mAdTaskAdapter.setData(taskLists)

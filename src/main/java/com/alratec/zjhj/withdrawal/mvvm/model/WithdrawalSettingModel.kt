@@ -2,16 +2,22 @@ package com.alratec.zjhj.withdrawal.mvvm.model
 
 import android.app.Activity
 
+import com.sdk.jumeng.JMConstant
 import com.sdk.jumeng.JMSApi
 import com.sdk.jumeng.cancelaccount.callback.CancelAccountCompleteCallBack
 import com.alratec.zjhj.util.UserInfoEntity
 import com.alratec.zjhj.withdrawal.mvvm.extend.IWithdrawalSettingModel
+import org.json.JSONObject
 
 /**
  * Wraps account cancellation and the about page. Results reach mCallback.
  */
 class WithdrawalSettingModel(var mCallback: IWithdrawalSettingModel) {
+    /** The agreement URLs that jumeng keeps (the consent gate's protocol fetch fills them). */
     fun getSetUrls() {
+        mCallback.setUrl(JSONObject()
+            .put("user_agreement_url", JMConstant.getInstance().getUser_agreement_url())
+            .put("privacy_policy_url", JMConstant.getInstance().getPrivacy_policy_url()))
     }
 
     fun cancelAccount(activity: Activity) {
