@@ -15,6 +15,7 @@ import com.sdk.jumeng.callback.InitCallBack;
 import com.sdk.jumeng.JuMengSDKAPP;
 import com.sdk.jumeng.sqlite.JMSQLiteUtils;
 import com.sdk.jumeng.topon.ADPayUtils;
+import com.talrevo.base.JLJZConstant;
 import com.talrevo.base.data.YConfig;
 import com.talrevo.base.yuts.YMmkvUtils;
 import com.tencent.mmkv.MMKV;
@@ -65,6 +66,7 @@ public final class TestEnv {
         config.setSM(false);
         config.setTD(false);
         config.setOAid(false);
+        JLJZConstant.getInstance().td_init = false;
     }
 
     /** jumeng as in a new process: its singletons anew, its app hooks and database on this Application. */

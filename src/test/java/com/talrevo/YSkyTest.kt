@@ -73,7 +73,7 @@ class YSkyTest {
         assertEquals("xxl", YSky.getCnl())
         assertEquals("src1", YSky.getAppSource())
         assertEquals("1.0.2", YSky.getVersion())
-        assertEquals("", YSky.getTdId())
+        assertTrue(YSky.getTdId().isNotEmpty())
         assertEquals("1.0.0", YSky.getSDK_Version(RuntimeEnvironment.getApplication()))
     }
 
@@ -96,6 +96,7 @@ class YSkyTest {
         assertEquals("", YSky.getOaid())
         assertEquals("", YSky.getAdPlan())
         assertEquals("", YSky.getRegisterId())
+        assertEquals("", YSky.getTdId())
         assertEquals(false, YSky.isBlacklist())
         YSky.setBlacklist(true)
         assertTrue(YSky.isBlacklist())

@@ -3,6 +3,7 @@ package com.talrevo.base;
 import android.app.Application;
 import android.content.Context;
 
+import cn.zenbedex.mobrisk.TDRisk;
 import com.google.gson.Gson;
 import com.talrevo.base.data.YConfig;
 import com.talrevo.base.ext.XCallback;
@@ -83,10 +84,10 @@ public class YSky {
     }
 
     /**
-     * The TongDun risk SDK hands out no id here.
+     * TongDun's device id once its init is done; empty before.
      */
     public static String getTdId() {
-        return "";
+        return JLJZConstant.getInstance().isTd_init() ? TDRisk.getBlackBox() : "";
     }
 
     public static String getSDK_Version(Context context) {

@@ -2,6 +2,7 @@ package com.sdk.jumeng
 
 import android.app.Activity
 import android.content.Intent
+import android.os.SystemClock
 import android.widget.Button
 import android.widget.EditText
 import android.widget.ImageView
@@ -20,6 +21,7 @@ import com.sdk.jumeng.realnameauthentication.view.AuthenticationView
 import com.sdk.jumeng.sqlite.JMSQLiteUtils
 import com.sdk.jumeng.sqlite.key.UserConfigDB
 import com.sdk.jumeng.utils.IdcardUtils
+import com.sdk.jumeng.utils.TimeUtils
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,6 +36,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubserver.JumengBackend
 import support.TestEnv
+import java.time.LocalDate
+import java.time.ZoneId
 import java.util.Calendar
 
 /** The consent gate as a program joins it: a NotificationView naming its next screen. */
@@ -137,23 +141,20 @@ class JumengViewsTest {
 
     @Test
     fun minorsPlayOnlyFridayToSundayFromEightToNine() {
+        // The centre's clock (robolectric.properties) at noon on 31 December 2026, outside
+        // the play hour: the notice shows, and the next play day rolls over into the next month.
+        val today = LocalDate.of(2026, 12, 31)
+        SystemClock.setCurrentTimeMillis(today.atTime(12, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli())
         JMConstant.getInstance().setInitBaiBao()
         JMSQLiteUtils.getInstance().addUserConfig(UserConfigDB.authenticationViewAgeKey.key, 16)
         JMSApi.getInstance().setAntiAddictionView(activity)
-        val now = Calendar.getInstance()
-        val playDay = now.get(Calendar.DAY_OF_WEEK) in listOf(Calendar.FRIDAY, Calendar.SATURDAY, Calendar.SUNDAY)
-        if (playDay && now.get(Calendar.HOUR_OF_DAY) == 20) {
-            assertNull(shadowOf(activity).nextStartedActivity)
-        } else {
-            val notice = TestEnv.started(activity, AntiAddictionView::class.java)
-            assertTrue(notice.view<TextView>("tvContent").text.contains("周五、周六、周日"))
-        }
-        // Forced offline at 21:00: the next allowed day is named.
+        val notice = TestEnv.started(activity, AntiAddictionView::class.java)
+        assertTrue(notice.view<TextView>("tvContent").text.contains("周五、周六、周日"))
+        // Forced offline at 21:00: the next allowed day is named, a real date.
         val offline = Robolectric.buildActivity(AntiAddictionView::class.java,
             Intent(activity, AntiAddictionView::class.java).putExtra("type", 2)).setup().get()
-        val center = com.sdk.jumeng.antiaddiction.AntiAddictionCenter.getInstance()
-        assertTrue(offline.view<TextView>("tvContent").text.contains(
-            "${center.next_holiday_year}年${center.next_holiday_month}月${center.next_holiday_day}日"))
+        val next = today.plusDays(6L - TimeUtils.weeks())
+        assertTrue(offline.view<TextView>("tvContent").text.contains("${next.year}年${next.monthValue}月${next.dayOfMonth}日"))
     }
 
     @Test

@@ -50,11 +50,13 @@ public class AntiAddictionCenter {
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(date);
 
-            next_holiday_year = String.valueOf(calendar.get(Calendar.YEAR));
-            next_holiday_month = String.valueOf(calendar.get(Calendar.MONTH) + 1);
-            // Day of month plus (6 - weeks) with no month rollover, so day 30 with weeks 2 gives
-            // 34.
-            next_holiday_day = String.valueOf(calendar.get(Calendar.DAY_OF_MONTH) + (6 - weeks));
+            // The coming Friday (today on a Friday): (6 - weeks) days on, rolling over into the next
+            // month or year.
+            Calendar next = (Calendar) calendar.clone();
+            next.add(Calendar.DAY_OF_MONTH, 6 - weeks);
+            next_holiday_year = String.valueOf(next.get(Calendar.YEAR));
+            next_holiday_month = String.valueOf(next.get(Calendar.MONTH) + 1);
+            next_holiday_day = String.valueOf(next.get(Calendar.DAY_OF_MONTH));
 
             // Weeks values 0, 1 and 6 count as play days; every other day shows the type 1 notice
             // straight away.
