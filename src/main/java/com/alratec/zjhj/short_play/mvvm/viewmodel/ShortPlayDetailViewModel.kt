@@ -216,8 +216,8 @@ class ShortPlayDetailViewModel : BaseViewModel<ActivityShortPlayDetailBinding>()
     @SuppressLint("SetTextI18n")
     private fun updateCountdownTimeStr(time: Long) {
         // Values from 60 are shown as one minute plus the remainder, with seconds padded to two
-        // digits. For example, 75 shows "01:15", 65 "01:05" and 60 "01:00". This only works for values
-        // below 120.
+        // digits. For example, 75 shows "01:15", 65 "01:05" and 60 "01:00". This only works for
+        // values below 120.
         if (time >= 60) {
             if (time - 60 < 10) {
                 mDataBinding.tvGetWallet.text = "01:0${time - 60}"
