@@ -2,7 +2,6 @@ package com.sdk.jumeng
 
 import android.app.Activity
 import android.content.Intent
-import android.os.SystemClock
 import android.widget.Button
 import android.widget.EditText
 import android.widget.ImageView
@@ -21,7 +20,6 @@ import com.sdk.jumeng.realnameauthentication.view.AuthenticationView
 import com.sdk.jumeng.sqlite.JMSQLiteUtils
 import com.sdk.jumeng.sqlite.key.UserConfigDB
 import com.sdk.jumeng.utils.IdcardUtils
-import com.sdk.jumeng.utils.TimeUtils
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -36,8 +34,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubserver.JumengBackend
 import support.TestEnv
+import java.time.DayOfWeek
 import java.time.LocalDate
-import java.time.ZoneId
+import java.time.ZoneOffset
+import java.time.temporal.TemporalAdjusters
+import java.util.SimpleTimeZone
+import java.util.TimeZone
 import java.util.Calendar
 
 /** The consent gate as a program joins it: a NotificationView naming its next screen. */
@@ -141,20 +143,29 @@ class JumengViewsTest {
 
     @Test
     fun minorsPlayOnlyFridayToSundayFromEightToNine() {
-        // The centre's clock (robolectric.properties) at noon on 31 December 2026, outside
-        // the play hour: the notice shows, and the next play day rolls over into the next month.
-        val today = LocalDate.of(2026, 12, 31)
-        SystemClock.setCurrentTimeMillis(today.atTime(12, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli())
-        JMConstant.getInstance().setInitBaiBao()
-        JMSQLiteUtils.getInstance().addUserConfig(UserConfigDB.authenticationViewAgeKey.key, 16)
-        JMSApi.getInstance().setAntiAddictionView(activity)
-        val notice = TestEnv.started(activity, AntiAddictionView::class.java)
-        assertTrue(notice.view<TextView>("tvContent").text.contains("周五、周六、周日"))
-        // Forced offline at 21:00: the next allowed day is named, a real date.
-        val offline = Robolectric.buildActivity(AntiAddictionView::class.java,
-            Intent(activity, AntiAddictionView::class.java).putExtra("type", 2)).setup().get()
-        val next = today.plusDays(6L - TimeUtils.weeks())
-        assertTrue(offline.view<TextView>("tvContent").text.contains("${next.year}年${next.monthValue}月${next.dayOfMonth}日"))
+        // The JVM's clock, through a default time zone with a made-up offset, reads noon on a day
+        // near today whose coming Friday lies in the next month: outside the play hour the notice
+        // shows, and the next play day rolls over into the next month.
+        val today = LocalDate.now()
+        val day = (0L..20L).flatMap { listOf(today.plusDays(it), today.minusDays(it)) }
+            .first { it.with(TemporalAdjusters.nextOrSame(DayOfWeek.FRIDAY)).month != it.month }
+        val friday = day.with(TemporalAdjusters.nextOrSame(DayOfWeek.FRIDAY))
+        val zone = TimeZone.getDefault()
+        val offset = day.atTime(12, 0).toEpochSecond(ZoneOffset.UTC) * 1000 - System.currentTimeMillis()
+        TimeZone.setDefault(SimpleTimeZone(offset.toInt(), "Test"))
+        try {
+            JMConstant.getInstance().setInitBaiBao()
+            JMSQLiteUtils.getInstance().addUserConfig(UserConfigDB.authenticationViewAgeKey.key, 16)
+            JMSApi.getInstance().setAntiAddictionView(activity)
+            val notice = TestEnv.started(activity, AntiAddictionView::class.java)
+            assertTrue(notice.view<TextView>("tvContent").text.contains("周五、周六、周日"))
+            // Forced offline at 21:00: the next allowed day is named, that Friday.
+            val offline = Robolectric.buildActivity(AntiAddictionView::class.java,
+                Intent(activity, AntiAddictionView::class.java).putExtra("type", 2)).setup().get()
+            assertTrue(offline.view<TextView>("tvContent").text.contains("${friday.year}年${friday.monthValue}月${friday.dayOfMonth}日"))
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     @Test

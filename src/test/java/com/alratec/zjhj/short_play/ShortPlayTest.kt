@@ -161,6 +161,11 @@ class ShortPlayTest {
         seconds(2)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(RefreshState.None, srl.state)
+        // Past the last page (page 3 is empty) the list stays and the footer's loading ends too.
+        assertTrue(srl.autoLoadMore())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals(40, grid.adapter!!.itemCount)
+        assertEquals(RefreshState.None, srl.state)
 
         grid.tapRow("重生之路")
         val detail = open(host, ShortPlayDetailActivity::class.java)

@@ -145,9 +145,10 @@ class ShortPlayViewModel : BaseViewModel<FragmentShortPlayBinding>(), IShortPlay
     }
 
     override fun setShortPlayList(dataList: MutableList<DPDrama>) {
-        // An empty page returns before finishLoadMore is reached. mPage keeps the value addDrama
-        // gave it.
+        // An empty page (past the last one) leaves the list as it is and only ends the load-more.
+        // mPage keeps the value addDrama gave it.
         if (dataList.isEmpty()) {
+            KotlinThread.uiThread { mDataBinding.refreshLayout.finishLoadMore() }
             return
         }
 
