@@ -21,9 +21,9 @@ public class DataConversion {
         if (data!=null){
             try{
                 // Only the first event in data is converted; later events are ignored. An empty
-                // array gives null here, and the call below then throws a NullPointerException,
-                // which the JSONException catch does not handle.
-                JSONObject jsonObject = data.optJSONObject(0);
+                // array, or a first element that is not an object, throws a JSONException here,
+                // and the catch below returns the empty target.
+                JSONObject jsonObject = data.getJSONObject(0);
                 String uuid = jsonObject.optString("#uuid");
                 if (!jsonObject.isNull("properties")){
                     JSONObject  properties = jsonObject.optJSONObject("properties");
@@ -158,7 +158,7 @@ public class DataConversion {
             }
 
         }
-        // Returns an empty object when data or properties is missing.
+        // Returns an empty object when data is missing or empty, or properties is missing.
         return target;
     }
 }

@@ -42,9 +42,9 @@ object JsonUtil {
         try {
             val jsonArray = JSONArray(jsonString)
             for (i in 0 until jsonArray.length()) {
-                // Each element goes through a string round trip, so every element must be a JSON
-                // object that T can be built from.
-                val jsonObject = jsonArray.optJSONObject(i)
+                // Each element goes through a string round trip; elements that are not JSON
+                // objects are skipped.
+                val jsonObject = jsonArray.optJSONObject(i) ?: continue
                 val obj = convertJsonStringToObject<T>(jsonObject.toString())
                 // Elements that fail to convert are dropped, so the result can be shorter than the
                 // array.
@@ -91,8 +91,18 @@ object JsonUtil {
             val fields = obj::class.java.declaredFields
             for (field in fields) {
                 field.isAccessible = true
-                // A key missing from the JSON is written as null into the field.
-                field[obj] = jsonObject.opt(field.name)
+                // A key missing from the JSON leaves a primitive field at its default and writes
+                // null into any other field. A number is read as the field's own number type: JSON
+                // gives an Integer for a small Long or a whole Double.
+                val value = jsonObject.opt(field.name)
+                if (value == null && field.type.isPrimitive) continue
+                field[obj] = if (value !is Number) value else when (field.type.kotlin.javaObjectType) {
+                    Long::class.javaObjectType -> value.toLong()
+                    Int::class.javaObjectType -> value.toInt()
+                    Double::class.javaObjectType -> value.toDouble()
+                    Float::class.javaObjectType -> value.toFloat()
+                    else -> value
+                }
             }
             return obj
         } catch (e: JSONException) {

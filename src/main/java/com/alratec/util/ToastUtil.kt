@@ -39,8 +39,8 @@ object ToastUtil {
             TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 15f, Resources.getSystem().displayMetrics).toInt(),
             TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5f, Resources.getSystem().displayMetrics).toInt()
         )
-        // The text size comes from sp2px(8f) and is set through the textSize setter.
-        textView.textSize = sp2px(8f)
+        // The text size is 8sp, given in pixels from sp2px(8f).
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, sp2px(8f))
         textView.setTextColor(Color.WHITE)
         toast.view = textView
     }
@@ -55,12 +55,13 @@ object ToastUtil {
             // screen changes its text.
             textView.text = content
             toast.duration = Toast.LENGTH_SHORT
-            // Each call adds another listener to the same view. Listeners from earlier calls stay
-            // attached.
+            // Each call adds another listener to the same view; each removes itself when the view
+            // detaches.
             toast.view?.addOnAttachStateChangeListener(object :
                 View.OnAttachStateChangeListener {
                 override fun onViewDetachedFromWindow(v: View) {
                     isShortFinish = true
+                    v.removeOnAttachStateChangeListener(this)
                 }
 
                 override fun onViewAttachedToWindow(v: View) {
@@ -69,8 +70,9 @@ object ToastUtil {
 
             })
             // While a short toast is still attached, later calls do not show it again. The flag is
-            // reset only when the view detaches.
-            if (isShortFinish) {
+            // reset when the view detaches; a toast the system never attached (suppressed) does
+            // not hold later ones back.
+            if (isShortFinish || !textView.isAttachedToWindow) {
                 toast.show()
                 isShortFinish = false
             }
@@ -88,6 +90,7 @@ object ToastUtil {
                 View.OnAttachStateChangeListener {
                 override fun onViewDetachedFromWindow(v: View) {
                     isLongFinish = true
+                    v.removeOnAttachStateChangeListener(this)
                 }
 
                 override fun onViewAttachedToWindow(v: View) {
@@ -96,7 +99,7 @@ object ToastUtil {
             })
             // The long flag is separate from the short one, but both drive the same Toast and
             // view.
-            if (isLongFinish) {
+            if (isLongFinish || !textView.isAttachedToWindow) {
                 toast.show()
                 isLongFinish = false
             }

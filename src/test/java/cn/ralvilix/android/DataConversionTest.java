@@ -29,5 +29,6 @@ public class DataConversionTest {
         assertEquals("dev", out.getString("azid"));
         assertEquals(12.5, out.getJSONObject("prop").getDouble("usage_duration"), 0);
         assertFalse(out.has("#duration"));
+        assertEquals(0, DataConversion.conversion(new JSONObject().put("data", new JSONArray())).length());
     }
 }

@@ -15,6 +15,7 @@ import org.robolectric.shadows.ShadowToast
 class Item {
     var name: String = ""
     var count: Int = 0
+    var id: Long? = null
 }
 
 @RunWith(RobolectricTestRunner::class)
@@ -47,15 +48,21 @@ class UtilTest {
         val view = ShadowToast.getLatestToast().view as TextView
         assertEquals("已领取", view.text.toString())
         assertTrue(view.background != null)
+        // a toast the system never attached does not hold the next ones back
+        ToastUtil.showShort("a")
+        ToastUtil.showShort("b")
+        assertEquals(3, ShadowToast.shownToastCount())
     }
 
     @Test
     fun jsonConvertsObjectsListsAndMaps() {
-        val item = Item().apply { name = "剧"; count = 3 }
+        val item = Item().apply { name = "剧"; count = 3; id = 5 }
         val json = JsonUtil.convertObjectToJsonString(item)!!
         assertEquals(3, JSONObject(json).getInt("count"))
         val back = JsonUtil.convertJsonStringToObject<Item>(json)!!
         assertEquals("剧", back.name)
+        assertEquals(5L, back.id)
+        assertEquals(0, JsonUtil.convertJsonStringToObject<Item>("{\"name\":\"x\"}")!!.count)
         val list = JsonUtil.convertJsonStringToList<Item>(JsonUtil.convertListToJsonString(listOf(item, item))!!)
         assertEquals(2, list.size)
         assertEquals(3, list[1].count)
