@@ -10,6 +10,7 @@ import com.alratec.zjhj.escalation.bean.*
 import com.alratec.zjhj.login.api.bean.GetAdRequest
 import com.alratec.zjhj.util.retrofit.RetrofitApi
 import com.alratec.zjhj.util.retrofit.download.*
+import com.google.gson.Gson
 import org.json.JSONObject
 import org.junit.*
 import org.junit.Assert.*
@@ -66,7 +67,10 @@ class AppServicesTest {
     fun trackerTakesTheEventBeans() {
         TDTracker.trackerEvent(window_show("支付宝提现弹窗"))
         TDTracker.trackerEvent(coin_pack_get("看视频领金币", 100))
-        TDTracker.trackerEvent(play_done("7", 2, "短剧", 30))
+        val done = play_done("7", 2, "短剧", 30)
+        TDTracker.trackerEvent(done)
+        // The tracker serializes each event with Gson: the event's parameters are its fields.
+        assertEquals("{\"playlet_id\":\"7\",\"play_num\":2,\"playlet_name\":\"短剧\",\"watch_time\":30}", Gson().toJson(done))
     }
 
     @Test

@@ -33,9 +33,9 @@ object MediaInitHelper {
             .debug(true)
             .initListener { isSuccess, errorMsg ->
                 LogTool.logD("init result=$isSuccess -> $errorMsg", TAG)
-                // The flag is set whatever isSuccess is, so it means init finished, not that it
-                // succeeded. Receivers of VideoInitializeEvent should not assume success.
-                isDPInited = true
+                // The flag follows isSuccess, so it stays false after a failed init; receivers of
+                // VideoInitializeEvent check it before using the SDK.
+                isDPInited = isSuccess
                 EveBusUtil.eventBusPost(VideoInitializeEvent())
             }
             .needInitAppLog(false)

@@ -121,9 +121,8 @@ fun RecyclerView.setGridRecyclerView(
 //关闭键盘
 fun hideKeyboard(view: View) {
     val imm = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-    // This toggles the keyboard rather than only hiding it, so it does not use the given view's
-    // window.
-    imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS)
+    // Hides the keyboard of the given view's window; an already hidden keyboard stays hidden.
+    imm.hideSoftInputFromWindow(view.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
 }
 
 //显示键盘

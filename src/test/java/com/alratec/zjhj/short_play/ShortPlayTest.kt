@@ -174,6 +174,12 @@ class ShortPlayTest {
         idle()
         assertEquals(1, recorded)
         assertTrue(TestEnv.screenTexts(host).containsAll(listOf("观看历史", "重生之路", "观看到第1集")))
+        // A tap on a history row while the list is being refreshed (no position yet) is ignored.
+        val history = host.findViewById<RecyclerView>(R.id.rvHistory)
+        history.adapter!!.notifyDataSetChanged()
+        history.getChildAt(0).performClick()
+        idle()
+        assertNull(shadowOf(host).nextStartedActivity)
         host.tap(R.id.tvHistory)
         open(host, ShortPlayHistoryActivity::class.java)
     }

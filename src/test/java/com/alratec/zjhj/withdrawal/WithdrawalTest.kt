@@ -5,6 +5,7 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebSettings
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -70,6 +71,7 @@ class WithdrawalTest {
     private fun Activity.list(id: Int) = findViewById<RecyclerView>(id)
     private fun Activity.click(id: Int) = findViewById<View>(id).performClick()
     private fun Activity.loaded() = shadowOf(findViewById<WebView>(R.id.webview)).lastLoadedUrl
+    private fun Activity.mixedContent() = findViewById<WebView>(R.id.webview).settings.mixedContentMode
 
     @Test
     fun withdrawPageListsServerAmountsAndAsksForWechat() {
@@ -171,10 +173,14 @@ class WithdrawalTest {
         val terms = TestEnv.started(a, WebPrivacyActivity::class.java)
         assertEquals("https://app.example/docs/terms.html", terms.loaded())
         assertEquals("用户协议", terms.supportActionBar!!.title)
+        // A secure page loads none of its plain-HTTP scripts or resources.
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, terms.mixedContent())
         WebPrivacyActivity.start(a, server.baseUrl() + "page.html")
         assertEquals(server.baseUrl() + "page.html", TestEnv.started(a, WebPrivacyActivity::class.java).loaded())
         CommonWebActivity.start(a, server.baseUrl() + "page.html")
-        assertEquals(server.baseUrl() + "page.html", TestEnv.started(a, CommonWebActivity::class.java).loaded())
+        val page = TestEnv.started(a, CommonWebActivity::class.java)
+        assertEquals(server.baseUrl() + "page.html", page.loaded())
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, page.mixedContent())
         CommonWebActivity.start(a, null)
         assertNull(TestEnv.started(a, CommonWebActivity::class.java).loaded())
         assertEquals("加载失败，请稍后再试", toast())

@@ -5,4 +5,4 @@ import com.alratec.zjhj.escalation.TDTrackerBean
 /**
  * No body of its own; all tracking behaviour is inherited from TDTrackerBean.
  */
-class apply_withdraw(num_days: String) : TDTrackerBean()
+class apply_withdraw(val num_days: String) : TDTrackerBean()

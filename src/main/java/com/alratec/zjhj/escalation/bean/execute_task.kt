@@ -5,4 +5,4 @@ import com.alratec.zjhj.escalation.TDTrackerBean
 /**
  * No body of its own; all tracking behaviour is inherited from TDTrackerBean.
  */
-class execute_task(button_name: String) : TDTrackerBean()
+class execute_task(val button_name: String) : TDTrackerBean()

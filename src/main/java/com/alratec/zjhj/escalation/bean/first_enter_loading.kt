@@ -5,4 +5,4 @@ import com.alratec.zjhj.escalation.TDTrackerBean
 /**
  * No body of its own; all tracking behaviour is inherited from TDTrackerBean.
  */
-class first_enter_loading(name: String) : TDTrackerBean()
+class first_enter_loading(val name: String) : TDTrackerBean()

@@ -5,4 +5,4 @@ import com.alratec.zjhj.escalation.TDTrackerBean
 /**
  * No body of its own; all tracking behaviour is inherited from TDTrackerBean.
  */
-class first_finish_loading(name: String) : TDTrackerBean()
+class first_finish_loading(val name: String) : TDTrackerBean()

@@ -5,4 +5,4 @@ import com.alratec.zjhj.escalation.TDTrackerBean
 /**
  * No body of its own; all tracking behaviour is inherited from TDTrackerBean.
  */
-class get_new_red(name: String) : TDTrackerBean()
+class get_new_red(val name: String) : TDTrackerBean()

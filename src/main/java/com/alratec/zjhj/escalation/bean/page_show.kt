@@ -5,4 +5,4 @@ import com.alratec.zjhj.escalation.TDTrackerBean
 /**
  * No body of its own; all tracking behaviour is inherited from TDTrackerBean.
  */
-class page_show(page_name: String) : TDTrackerBean()
+class page_show(val page_name: String) : TDTrackerBean()

@@ -5,4 +5,4 @@ import com.alratec.zjhj.escalation.TDTrackerBean
 /**
  * No body of its own; all tracking behaviour is inherited from TDTrackerBean.
  */
-class play_done(playlet_id: String, play_num: Int, playlet_name: String, watch_time: Int) : TDTrackerBean()
+class play_done(val playlet_id: String, val play_num: Int, val playlet_name: String, val watch_time: Int) : TDTrackerBean()

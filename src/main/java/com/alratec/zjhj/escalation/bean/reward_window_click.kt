@@ -5,4 +5,4 @@ import com.alratec.zjhj.escalation.TDTrackerBean
 /**
  * No body of its own; all tracking behaviour is inherited from TDTrackerBean.
  */
-class reward_window_click(button_name: String) : TDTrackerBean()
+class reward_window_click(val button_name: String) : TDTrackerBean()

@@ -5,4 +5,4 @@ import com.alratec.zjhj.escalation.TDTrackerBean
 /**
  * No body of its own; all tracking behaviour is inherited from TDTrackerBean.
  */
-class tab_click(tab_button: String) : TDTrackerBean()
+class tab_click(val tab_button: String) : TDTrackerBean()

@@ -5,4 +5,4 @@ import com.alratec.zjhj.escalation.TDTrackerBean
 /**
  * No body of its own; all tracking behaviour is inherited from TDTrackerBean.
  */
-class unlock_done(playlet_id: String, play_num: Int, playlet_name: String, is_success: Int) : TDTrackerBean()
+class unlock_done(val playlet_id: String, val play_num: Int, val playlet_name: String, val is_success: Int) : TDTrackerBean()

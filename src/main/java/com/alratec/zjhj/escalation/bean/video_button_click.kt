@@ -5,4 +5,4 @@ import com.alratec.zjhj.escalation.TDTrackerBean
 /**
  * No body of its own; all tracking behaviour is inherited from TDTrackerBean.
  */
-class video_button_click(video_button: String) : TDTrackerBean()
+class video_button_click(val video_button: String) : TDTrackerBean()

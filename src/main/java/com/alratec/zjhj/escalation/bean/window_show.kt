@@ -5,4 +5,4 @@ import com.alratec.zjhj.escalation.TDTrackerBean
 /**
  * No body of its own; all tracking behaviour is inherited from TDTrackerBean.
  */
-class window_show(window_name: String) : TDTrackerBean()
+class window_show(val window_name: String) : TDTrackerBean()

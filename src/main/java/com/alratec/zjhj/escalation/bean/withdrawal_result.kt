@@ -5,4 +5,4 @@ import com.alratec.zjhj.escalation.TDTrackerBean
 /**
  * No body of its own; all tracking behaviour is inherited from TDTrackerBean.
  */
-class withdrawal_result(num_days: String, results: Int) : TDTrackerBean()
+class withdrawal_result(val num_days: String, val results: Int) : TDTrackerBean()

@@ -9,7 +9,7 @@ import com.alratec.zjhj.short_play.ui.ShortPlayFragment
 import com.alratec.zjhj.withdrawal.ui.BaibaoSettingFragment
 
 /**
- * Pager with a fixed set of two pages, built once per adapter.
+ * Pager with a fixed set of two pages; each page's fragment is made anew when the pager asks.
  */
 class MyPagerAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle) :
 
@@ -27,8 +27,9 @@ class MyPagerAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle) :
 
     override fun createFragment(position: Int): Fragment {
 
-        // Positions outside 0 until mFragments.size throw IndexOutOfBoundsException.
-        return mFragments[position]
+        // Positions outside 0 until mFragments.size throw IndexOutOfBoundsException. Each call
+        // gives a new instance of the page's fragment, as the state adapter asks for.
+        return mFragments[position].javaClass.getDeclaredConstructor().newInstance()
     }
 
     override fun getItemCount(): Int {

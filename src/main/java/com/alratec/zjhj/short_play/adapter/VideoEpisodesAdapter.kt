@@ -32,8 +32,9 @@ class VideoEpisodesAdapter(var context: Context) : RecyclerView.Adapter<VideoEpi
         // the item currently bound after recycling or list changes.
         viewHolder.itemView.setOnClickListener {
 
-            // absoluteAdapterPosition is NO_POSITION (-1) once the item is removed, which would
-            // make this lookup throw.
+            // absoluteAdapterPosition is NO_POSITION (-1) once the item is removed: the tap is
+            // ignored.
+            if (viewHolder.absoluteAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
             val episodesBean = dataList[viewHolder.absoluteAdapterPosition]
             // The episode's own index is posted, not the list position, so the receiver matches by
             // episode index even if the list is partial or reordered.

@@ -22,8 +22,8 @@ class VideoHistory2Adapter(context: Context) : BaseRecyclerViewAdapter<ShortPlay
         // The position is read on each click, not captured here, because recycled holders change
         // items.
         viewHolder.itemView.setOnClickListener {
-            // After a removal absoluteAdapterPosition can be NO_POSITION (-1), so this index
-            // lookup fails.
+            // After a removal absoluteAdapterPosition can be NO_POSITION (-1): the tap is ignored.
+            if (viewHolder.absoluteAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
             val earlierlist = dataList[viewHolder.absoluteAdapterPosition]
             // play_id is converted with toInt(); a value outside Int range cannot reach the
             // callback as is. With no callback set the click does nothing.

@@ -47,9 +47,9 @@ class GoldListAdapter(context: Context) :
         val holder = ViewHolder(view)
         holder.itemView.setOnClickListener {
             // The position is read at click time, not bind time, so it stays correct after items
-            // move; it can be NO_POSITION (-1) during layout changes, which would make the index
-            // out of range.
+            // move; it can be NO_POSITION (-1) during layout changes, and such a tap is ignored.
             val position = holder.absoluteAdapterPosition
+            if (position == RecyclerView.NO_POSITION) return@setOnClickListener
             iGoldListCallBack?.selectItem(
                 dataList[position],
                 position

@@ -44,8 +44,8 @@ class WithdrawalRecordAdapter (context: Context):BaseRecyclerViewAdapter<Withdra
             // takes, e.g. 1700000000 becomes 1700000000000.
             withdraw_record_time.text=DateUtils.dateLongToString(withdrawalRecordBean.order_time*1000)
             withdraw_record_amount.text=withdrawalRecordBean.amount
-            // Holders are recycled, so each branch must set every view it touches; a status other
-            // than these two leaves the previous row's badge, text and tips in place.
+            // Holders are recycled, so each branch sets every view it touches; any other status
+            // (e.g. wait_payment) shows the layout's own 审核中 badge with no tips.
             when (withdrawalRecordBean.status) {
                 //success_payment 提现成功
                 "success_payment" -> {
@@ -68,6 +68,12 @@ class WithdrawalRecordAdapter (context: Context):BaseRecyclerViewAdapter<Withdra
                     //显示失败提示
                     split_line.visibility = View.VISIBLE
                     withdraw_record_tips.visibility = View.VISIBLE
+                }
+                else -> {
+                    withdraw_record_status.setBackgroundColor(0xFFFF8F00.toInt())
+                    withdraw_record_status.text="审核中"
+                    split_line.visibility = View.GONE
+                    withdraw_record_tips.visibility = View.GONE
                 }
             }
         }

@@ -76,8 +76,8 @@ class CommonWebActivity : BaseActivity() {
         webSettings.domStorageEnabled = true
         webSettings.javaScriptCanOpenWindowsAutomatically = true
         webSettings.javaScriptEnabled = true
-        // Lets an HTTPS page pull in HTTP resources instead of having them blocked.
-        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        // An HTTPS page's HTTP resources are blocked, so no plain-HTTP script runs in it.
+        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         mWebView.loadUrl(mUrl)
     }
 

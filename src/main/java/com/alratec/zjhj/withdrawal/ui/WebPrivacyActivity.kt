@@ -84,7 +84,7 @@ class WebPrivacyActivity : BaseActivity() {
             webSettings.domStorageEnabled = true
             webSettings.javaScriptCanOpenWindowsAutomatically = true
             webSettings.javaScriptEnabled = true
-            webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
             // With an empty extra nothing above runs and the WebView stays blank, with no toast
             // unlike CommonWebActivity.
             mWebView.loadUrl(mUrl)

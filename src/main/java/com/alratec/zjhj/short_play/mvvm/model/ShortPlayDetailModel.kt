@@ -42,6 +42,7 @@ class ShortPlayDetailModel(var mCallback: IShortPlayDetailCallback) {
      * Seconds of playback counted by the scheduled task; reset on each new play, kept across
      * pause/continue.
      */
+    @Volatile
     private var mPlayTime: Int = 0
     /**
      * Set to -1 to skip the swipe-direction event on the next page change.

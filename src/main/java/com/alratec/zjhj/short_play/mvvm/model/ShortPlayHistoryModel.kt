@@ -54,8 +54,7 @@ class ShortPlayHistoryModel(var mCallback: IShortPlayCallBack) {
         ids.add(id)
         DPSdk.factory().requestDrama(ids, object : IDPWidgetFactory.DramaCallback {
             override fun onSuccess(dataList: MutableList<DPDrama>?, map: MutableMap<String, Any>?) {
-                // A null or empty list reports nothing, and so does an error; the caller never
-                // hears that the lookup failed.
+                // A null or empty list reports nothing; an error goes to mCallback's failure.
                 dataList?.takeIf { it.isNotEmpty() }?.run {
                     val dpDrama = first()
                     dpDrama?.let {
@@ -67,6 +66,7 @@ class ShortPlayHistoryModel(var mCallback: IShortPlayCallBack) {
 
             override fun onError(code: Int, msg: String?) {
                 LogTool.logD("request failed, code = $code, msg = $msg")
+                mCallback.failure(Throwable("request failed, code = $code, msg = $msg"))
             }
         })
     }

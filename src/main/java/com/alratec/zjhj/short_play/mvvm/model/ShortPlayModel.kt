@@ -39,10 +39,10 @@ class ShortPlayModel(var mCallback: IShortPlayCallBack) {
                         }
                     }
 
-                    // Failures are only logged, so mCallback sees no error and a pending load has
-                    // no failure signal.
+                    // Failures are logged and passed on to mCallback's failure.
                     override fun onError(code: Int, msg: String?) {
                         LogTool.logD("request failed, code = $code, msg = $msg", "requestAllDrama")
+                        mCallback.failure(Throwable("request failed, code = $code, msg = $msg"))
                     }
                 })
         }
@@ -64,9 +64,10 @@ class ShortPlayModel(var mCallback: IShortPlayCallBack) {
                 }
             }
 
-            // A failed lookup is only logged and mCallback is not called.
+            // A failed lookup is logged and passed on to mCallback's failure.
             override fun onError(code: Int, msg: String?) {
                 LogTool.logD("request failed, code = $code, msg = $msg")
+                mCallback.failure(Throwable("request failed, code = $code, msg = $msg"))
             }
         })
     }
