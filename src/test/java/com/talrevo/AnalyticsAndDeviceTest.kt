@@ -1,5 +1,7 @@
 package com.talrevo
 
+import android.content.pm.ActivityInfo
+import android.os.Build
 import com.talrevo.base.Analytics
 import com.talrevo.base.YSky
 import com.talrevo.base.ext.XResult
@@ -10,6 +12,7 @@ import com.talrevo.base.mode.YAdInfos
 import com.talrevo.base.oaid.MSAUtils
 import com.talrevo.base.ybase.JuliangAnalytics
 import com.talrevo.base.ybase.YBastApp
+import com.talrevo.base.ywall.activity.TranslucentActivity
 import com.talrevo.base.yuts.XClientInfoUtils
 import com.talrevo.base.yuts.XDeviceUtil
 import com.talrevo.base.yuts.XMD5Utils
@@ -20,8 +23,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.util.ReflectionHelpers
 import support.TestEnv
 
 @RunWith(RobolectricTestRunner::class)
@@ -55,12 +60,29 @@ class AnalyticsAndDeviceTest {
         val shown = lastEvent().getJSONObject("properties")
         assertEquals("400102", shown.getString("event_cd"))
         val prop = shown.getJSONObject("prop")
-        assertEquals(5, prop.getInt("ad_type"))
+        assertEquals(5, prop.get("ad_type"))
         assertEquals(560.0, prop.getDouble("ad_ecpm"), 0.001)
 
         Analytics.userCashOut(UserCashOut(amount = 0.3, desc = "提现"))
         assertEquals("user_cash_out", lastEvent().getString("event_name"))
         assertEquals("100107", lastEvent().getJSONObject("properties").getString("event_cd"))
+
+        Analytics.tracPageShow("首页")
+        assertEquals("page_show", lastEvent().getString("event_name"))
+    }
+
+    @Test
+    fun translucentActivityOnApi26KeepsItsOrientation() {
+        val activity = Robolectric.buildActivity(TranslucentActivity::class.java).setup().get()
+        activity.theme.applyStyle(android.R.style.Theme_Translucent_NoTitleBar, true)
+        val sdk = Build.VERSION.SDK_INT
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 26)
+        try {
+            activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", sdk)
+        }
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, activity.requestedOrientation)
     }
 
     @Test

@@ -13,6 +13,7 @@ import com.talrevo.base.mode.YATAdInfo
 import com.talrevo.base.mode.YAdError
 import com.talrevo.base.mode.YBean
 import com.talrevo.luck.listener.YResultCallBack
+import com.talrevo.luck.listener.ZMLoadCallBack
 import com.talrevo.luck.na_and_vi.LuckSource
 import com.talrevo.luck.utils.LuckHelper
 import org.junit.Assert.assertEquals
@@ -55,6 +56,14 @@ class LuckTest {
         assertTrue(YSky.isBlacklist())
         load("b1")
         assertEquals(listOf("failed -5", "close"), events)
+
+        val refused = object : ZMLoadCallBack {
+            override fun success() { events.add("loaded") }
+            override fun error(msg: String?) { events.add(msg!!) }
+        }
+        LuckHelper.load(YBean(LuckTypeId.REWARD, "b1"), activity, refused)
+        LuckHelper.loadFull(YBean(LuckTypeId.REWARD, "b1"), activity, refused)
+        assertEquals(listOf("failed -5", "close", "黑名单拦截", "黑名单拦截"), events)
     }
 
     @Test

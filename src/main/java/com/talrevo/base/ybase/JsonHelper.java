@@ -30,9 +30,8 @@ public class JsonHelper {
         Iterator itKeys = lvAddJObj.keys();
         while(itKeys.hasNext()){
             String lvKey = (String) itKeys.next();
-            // Every value is stored as its string form, so numbers, booleans and nested objects
-            // all become strings. The source object is changed in place and returned.
-            String lvValue = lvAddJObj.optString(lvKey);
+            // Each value keeps its own type. The source object is changed in place and returned.
+            Object lvValue = lvAddJObj.opt(lvKey);
             lvSrcJObj.put(lvKey, lvValue);
         }
         return lvSrcJObj;

@@ -379,9 +379,7 @@ object JuliangAnalytics {
             val jsonEvent = getBaseJson(prop)
             jsonEvent.put("type", "view")
             jsonEvent.put("event_cd", "900201")
-            // This is sent under the event name "consume" with event_cd 900201, so the event name
-            // alone doesn't tell it apart from tracConsumption.
-            sharedInstance?.track("consume", jsonEvent)
+            sharedInstance?.track("page_show", jsonEvent)
         } catch (e: JSONException) {
             e.printStackTrace()
         }

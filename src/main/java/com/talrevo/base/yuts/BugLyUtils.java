@@ -52,11 +52,11 @@ public class BugLyUtils {
 
     /**
      * Tags crash reports with channel, version, identifiers and device build fields. The
-     * app-version slot receives the app name, while the version name goes under its own key.
+     * version name fills the app-version slot and also goes under its own key.
      */
     public void putUserData(Context context) {
         CrashReport.setAppChannel(context, YConfig.getInstance().getChannel());
-        CrashReport.setAppVersion(context, AppUtils.getAppName());
+        CrashReport.setAppVersion(context, AppUtils.getAppVersionName());
         CrashReport.setAppPackage(context, context.getPackageName());
         CrashReport.putUserData(context, "oaid", YSky.getOaid());
         CrashReport.putUserData(context, "channel", YConfig.getInstance().getChannel());
@@ -67,7 +67,7 @@ public class BugLyUtils {
         CrashReport.putUserData(context, "设备品牌", Build.BRAND);
         CrashReport.putUserData(context, "设备名", Build.DEVICE);
         CrashReport.putUserData(context, "主板名称", Build.BOARD);
-        CrashReport.putUserData(context, "手机制造商", Build.PRODUCT);
+        CrashReport.putUserData(context, "手机制造商", Build.MANUFACTURER);
         CrashReport.putUserData(context, "安卓系统版本", Build.VERSION.RELEASE);
         CrashReport.putUserData(context, "sdk版本", String.valueOf(Build.VERSION.SDK_INT));
         CrashReport.putUserData(context, "支持的ABI列表", Arrays.toString(Build.SUPPORTED_ABIS));

@@ -22,9 +22,7 @@ public class YLogUtils {
             int index = 0;
             while (lvLog.length() > 3072) {
                 String sub = lvLog.substring(0, 3072);
-                // replace removes every occurrence of the chunk, not just the leading one, so
-                // repeated text later in the message can be lost.
-                lvLog = lvLog.replace(sub, "");
+                lvLog = lvLog.substring(3072);
                 Log.e(TAG+"-"+index+":", sub);
                 index++;
             }
@@ -42,7 +40,7 @@ public class YLogUtils {
             int index = 0;
             while (lvLog.length() > 3072) {
                 String sub = lvLog.substring(0, 3072);
-                lvLog = lvLog.replace(sub, "");
+                lvLog = lvLog.substring(3072);
                 Log.e(TAG+"-"+index+":", sub);
                 index++;
             }

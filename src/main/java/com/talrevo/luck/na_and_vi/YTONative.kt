@@ -48,13 +48,14 @@ class YTONative : YBaseParams() {
     private var adViewWidth = 0
     private var adViewHeight = 0
     /**
-     * Set to true only by preload() and never cleared here. Once it is set, onNativeAdLoaded no
-     * longer calls onShow(), so later loads only fill the cache.
+     * Set to true by preload() and cleared by onLoad(). While it is set, onNativeAdLoaded doesn't
+     * call onShow(), so a background load only fills the cache.
      */
     private var isPreLoad = false
 
     override fun onLoad() {
         try {
+            isPreLoad = false
             yPostListener.onRequest(luckId)
             YConfig.instance.reportRecords()
             // The loader is created once and reused. Later onLoad calls then pick up an ad the
@@ -143,7 +144,7 @@ class YTONative : YBaseParams() {
                 // For self-rendered ads, bindSelfRenderView replaces atNativeAdView with the view
                 // from the inflated layout and fills in prepareInfoForCheck. The prepare call
                 // below then uses both.
-                prepareInfoForCheck = ATNativePrepareInfo()
+                prepareInfoForCheck = ATNativePrepareExInfo()
                 bindSelfRenderView(adMaterial, prepareInfoForCheck)
             }
             // prepare runs last, after the container is rendered and the click views are bound.
@@ -335,6 +336,7 @@ class YTONative : YBaseParams() {
             viewGroup?.addView(convertView)
         }catch (e:Exception){
             Log.e(TAG,e.toString())
+            throw e
         }
     }
 
@@ -345,7 +347,7 @@ class YTONative : YBaseParams() {
         override fun onNativeAdLoaded() {
             yPostListener?.onAdLoaded(luckId)
             Log.i(TAG, "onNativeAdLoaded")
-            // After preload() has run, loads are cached and not shown.
+            // A load started by preload() is cached and not shown.
             if (!isPreLoad) {
                 onShow()
             }
@@ -368,11 +370,15 @@ class YTONative : YBaseParams() {
 
         override fun onNativeAdLoadFail(adError: AdError) {
             Log.i(TAG, "onNativeAdLoadFail:" + adError.fullErrorInfo)
-            yPostListener.onFail(
-                createFail(
-                    luckId, adError
-                ), create(luckId, yatAdInfo)
-            )
+            // A background preload's failure is not the shown ad's: the caller isn't told and
+            // the shown ad's view stays.
+            if (!isPreLoad) {
+                yPostListener.onFail(
+                    createFail(
+                        luckId, adError
+                    ), create(luckId, yatAdInfo)
+                )
+            }
             try {
                 val jsonObject = JSONObject()
                 jsonObject.putOpt("ad_platform", "")
@@ -391,7 +397,9 @@ class YTONative : YBaseParams() {
                 e.printStackTrace()
             }
             // Views are released after the failure has been reported and logged.
-            onRecycle()
+            if (!isPreLoad) {
+                onRecycle()
+            }
         }
     }
 

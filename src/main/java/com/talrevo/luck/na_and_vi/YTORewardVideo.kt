@@ -55,8 +55,11 @@ class YTORewardVideo: YBaseParams() {
         override fun onRewardedVideoAdFailed(error: AdError?) {
             Log.d(TAG, "onRewardedVideoAdFailed" + error?.fullErrorInfo)
             // yatAdInfo holds whatever the last ad source status callback recorded. It is null if
-            // the load failed before any source was tried.
-            yPostListener.onFail(YATAdInfoFactory.createFail(luckId, error),  YATAdInfoFactory.create(luckId, yatAdInfo))
+            // the load failed before any source was tried. A background preload's failure is not
+            // the shown ad's, so the caller isn't told.
+            if (!isPreLoad) {
+                yPostListener.onFail(YATAdInfoFactory.createFail(luckId, error),  YATAdInfoFactory.create(luckId, yatAdInfo))
+            }
             try {
                 // The analytics event is sent only when the SDK supplies an error. The listener is
                 // notified either way.
@@ -167,7 +170,8 @@ class YTORewardVideo: YBaseParams() {
             }
 
             // onClose always comes last, after the reward outcome, whether or not the reward was
-            // earned.
+            // earned. The next ad shown starts unrewarded.
+            isReward = false
             yPostListener.onClose(YATAdInfoFactory.create(luckId, adInfo))
         }
 
@@ -247,6 +251,7 @@ class YTORewardVideo: YBaseParams() {
 
     override fun onLoad() {
         try {
+            isPreLoad = false
             yPostListener.onRequest(luckId)
             YConfig.instance.reportRecords()
             mRewardVideoAd = ATRewardVideoAd(activity, luckId)
@@ -292,7 +297,7 @@ class YTORewardVideo: YBaseParams() {
         }
     }
 
-    // Set once this instance loads in the background; suppresses auto-show on load
+    // Set while this instance loads in the background, cleared by onLoad; suppresses auto-show
     private var isPreLoad: Boolean = false
     private var click: Int = 0
 

@@ -31,8 +31,7 @@ class YTOSplash : YBaseParams() {
             if (isTimeout) {
             } else {
                 // Auto-shows only for a foreground load; once preload() has set isPreLoad, a fill
-                // reported to this listener is kept and not shown. The flag is never cleared, so
-                // later loads on this instance will not auto-show either.
+                // reported to this listener is kept and not shown. onLoad() clears the flag.
                 if (!isPreLoad && mATSplashAd != null) {
                     onShow()
                 }
@@ -58,14 +57,20 @@ class YTOSplash : YBaseParams() {
             Log.i(TAG, "开屏广告加载超时.......")
             // The failure carries no AdError; the second argument is the last ad source info
             // stored by adSourceStatusListener, which may still be null if no source was
-            // attempted.
-            yPostListener.onFail(YATAdInfoFactory.createFail(luckId, null), YATAdInfoFactory.create(luckId, yatAdInfo))
-            onRecycle()
+            // attempted. A background preload's timeout leaves the shown splash alone.
+            if (!isPreLoad) {
+                yPostListener.onFail(YATAdInfoFactory.createFail(luckId, null), YATAdInfoFactory.create(luckId, yatAdInfo))
+                onRecycle()
+            }
         }
 
         override fun onNoAdError(adError: AdError?) {
             Log.d(TAG, "开屏广告加载错误......" + adError?.fullErrorInfo)
-            yPostListener.onFail(YATAdInfoFactory.createFail(luckId, adError), YATAdInfoFactory.create(luckId, yatAdInfo))
+            // A background preload's failure is not the shown splash's: the caller isn't told
+            // and the shown splash isn't destroyed.
+            if (!isPreLoad) {
+                yPostListener.onFail(YATAdInfoFactory.createFail(luckId, adError), YATAdInfoFactory.create(luckId, yatAdInfo))
+            }
             // The ad_show_failed event is sent only when the SDK supplies an error; onFail above
             // is reported in both cases.
             if (adError != null) {
@@ -87,7 +92,9 @@ class YTOSplash : YBaseParams() {
                     exception.printStackTrace()
                 }
             }
-            onRecycle()
+            if (!isPreLoad) {
+                onRecycle()
+            }
         }
 
         override fun onAdShow(adInfo: ATAdInfo?) {
@@ -154,6 +161,7 @@ class YTOSplash : YBaseParams() {
     }
     override fun onLoad() {
         try {
+            isPreLoad = false
             yPostListener.onRequest(luckId)
             YConfig.instance.reportRecords()
             mATSplashAd =

@@ -32,9 +32,9 @@ class YTOVideo() : YBaseParams() {
                 if (yPostListener != null) {
                     yPostListener.onAdLoaded(luckId)
                 }
-                // Auto-show only on a normal request. Once proload has run, isPreLoad stays true,
-                // so loads reported through this shared listener leave the ad unshown until onShow
-                // is called.
+                // Auto-show only on a normal request. Once proload has run, isPreLoad stays true
+                // until onLoad, so loads reported through this shared listener leave the ad
+                // unshown until onShow is called.
                 if (!isPreLoad) {
                     onShow()
                 }
@@ -61,14 +61,17 @@ class YTOVideo() : YBaseParams() {
             override fun onInterstitialAdLoadFail(adError: AdError?) {
                 Log.d(TAG, "广告加载失败==" + adError?.fullErrorInfo)
 
-                // The caller always gets onFail, even when adError is null. It is passed the last
-                // source info recorded by the status listener.
-                yPostListener.onFail(
-                    YATAdInfoFactory.createFail(
-                        luckId,
-                        adError,
-                    ), YATAdInfoFactory.create(luckId, yatAdInfo)
-                )
+                // The caller gets onFail, even when adError is null. It is passed the last source
+                // info recorded by the status listener. A background preload's failure is not the
+                // shown ad's, so the caller isn't told and the shown ad keeps its listener.
+                if (!isPreLoad) {
+                    yPostListener.onFail(
+                        YATAdInfoFactory.createFail(
+                            luckId,
+                            adError,
+                        ), YATAdInfoFactory.create(luckId, yatAdInfo)
+                    )
+                }
 
                 // The show-failed event needs error details, so it is only sent when adError is
                 // present.
@@ -97,7 +100,9 @@ class YTOVideo() : YBaseParams() {
 
                 // Recycle after the caller and analytics have been told, so both reports go out
                 // before the listener is detached.
-                onRecycle()
+                if (!isPreLoad) {
+                    onRecycle()
+                }
             }
 
             override fun onInterstitialAdClicked(p0: ATAdInfo?) {
@@ -288,6 +293,7 @@ class YTOVideo() : YBaseParams() {
         try {
             // onRequest and the records report happen before the ad object is built, so they run
             // even if construction throws.
+            isPreLoad = false
             yPostListener.onRequest(luckId)
             YConfig.instance.reportRecords()
 

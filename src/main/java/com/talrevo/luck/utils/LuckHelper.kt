@@ -140,7 +140,11 @@ object LuckHelper {
         atInterstitialExListener: ATInterstitialExListener
     ): Boolean {
         Log.d("init topon ==", "preloadad")
-
+        // 黑名单拦截
+        if (YSky.isBlacklist()) {
+            Log.i("LuckHelper", "黑名单拦截")
+            return false
+        }
 
         val insertPlacementIds: MutableList<String> = ArrayList()
         insertPlacementIds.addAll(list)
@@ -241,8 +245,8 @@ object LuckHelper {
                     val localMap: MutableMap<String, Any> = HashMap()
                     val width = SizeUtil.getScreenWidth(context)
                     val height = SizeUtils.dp2px(120f)
-                    localMap["key_height"] = -2
-                    localMap["key_height"] = -2
+                    localMap["key_width"] = width
+                    localMap["key_height"] = height
                     localMap["gdtad_height"] = -2
                     atNatives.setLocalExtra(localMap)
                     atNatives.makeAdRequest()
@@ -276,8 +280,8 @@ object LuckHelper {
                     val localMap: MutableMap<String, Any> = HashMap()
                     val width = SizeUtil.getScreenWidth(context)
                     val height = SizeUtils.dp2px(120f)
-                    localMap["key_height"] = -2
-                    localMap["key_height"] = -2
+                    localMap["key_width"] = width
+                    localMap["key_height"] = height
                     localMap["gdtad_height"] = -2
                     atNatives.setLocalExtra(localMap)
                     atNatives.makeAdRequest()
@@ -299,6 +303,7 @@ object LuckHelper {
         // 黑名单拦截
         if (isBlacklist) {
             Log.i("LuckHelper", "黑名单拦截")
+            zmLoadCallBack.error("黑名单拦截")
             return
         }
 
@@ -371,6 +376,7 @@ object LuckHelper {
         // 黑名单拦截
         if (isBlacklist) {
             Log.i("LuckHelper", "黑名单拦截")
+            zmLoadCallBack.error("黑名单拦截")
             return
         }
 

@@ -66,7 +66,7 @@ public class TranslucentActivity extends AppCompatActivity {
     private boolean isWindowTranslucent() {
         // Both the internal styleable class and isTranslucentOrFloating are reached by reflection.
         // If either lookup fails, the result is false and the activity counts as opaque.
-        String styleableName = "com.android.internal.R.styleable";
+        String styleableName = "com.android.internal.R$styleable";
         boolean isTranslucent = false;
 
         try {
