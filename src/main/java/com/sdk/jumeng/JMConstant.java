@@ -378,25 +378,24 @@ public class JMConstant {
     }
 
     public double getAvg_ecpm() {
-        // The stored sum is divided by 100 in long arithmetic before Arith.div, so the fraction is
-        // dropped first: a sum of 250 over 2 ads gives 2 / 2 = 1.0, not 1.25.
-        return Arith.div((avg_ecpm / 100), ad_total);
+        // The stored sum is in hundredths: a sum of 250 over 2 ads gives 2.5 / 2 = 1.25.
+        return Arith.div((avg_ecpm / 100.0), ad_total);
     }
 
     public double getAvg_RewardVideo_ecpm() {
-        return Arith.div((avg_RewardVideo_ecpm / 100), rewardedvideo_total);
+        return Arith.div((avg_RewardVideo_ecpm / 100.0), rewardedvideo_total);
     }
 
     public double getAvg_Native_ecpm() {
-        return Arith.div((avg_Native_ecpm / 100), native_total);
+        return Arith.div((avg_Native_ecpm / 100.0), native_total);
     }
 
     public double getAvg_Splash_ecpm() {
-        return Arith.div((avg_Splash_ecpm / 100), splash_total);
+        return Arith.div((avg_Splash_ecpm / 100.0), splash_total);
     }
 
     public double getAvg_Interstitial_ecpm() {
-        return Arith.div((avg_Interstitial_ecpm / 100), interstitial_total);
+        return Arith.div((avg_Interstitial_ecpm / 100.0), interstitial_total);
     }
 
     /**

@@ -50,6 +50,7 @@ import com.sdk.jumeng.utils.error.ErrorCode;
 import com.sdk.jumeng.utils.gson.GsonUtil;
 import com.sdk.jumeng.utils.log.Logger;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -78,17 +79,17 @@ public class JMSApi {
     }
 
     /**
-     * JuMengSDKAPP updates this on activity create, resume and save-state. It holds a strong
-     * reference to the latest activity, which may already be finishing.
+     * JuMengSDKAPP updates this on activity create, resume and save-state. It holds the latest
+     * activity weakly, so a finished one can still be collected (the getter then gives null).
      */
-    public Activity currentActivity;
+    public WeakReference<Activity> currentActivity;
 
     public Activity getCurrentActivity() {
-        return currentActivity;
+        return currentActivity == null ? null : currentActivity.get();
     }
 
     public void setCurrentActivity(Activity currentActivity) {
-        this.currentActivity = currentActivity;
+        this.currentActivity = new WeakReference<>(currentActivity);
     }
 
     /**
@@ -196,9 +197,13 @@ public class JMSApi {
             @Override
             public void onResponse(String resultJson) {
                 Logger.e("走到这里.....");
-                // The response is read as a LoginDataJM directly. A null or unparseable body fails
-                // here before any flag is set.
+                // The response is read as a LoginDataJM directly. An empty or unparseable body is
+                // a failed login, reported before any flag is set.
                 LoginDataJM result = GsonUtil.jsonToObj(resultJson, LoginDataJM.class);
+                if (result == null) {
+                    onError(ErrorCode.gson_form_error.getCode(), ErrorCode.gson_form_error.getDes());
+                    return;
+                }
                 JMConstant.getInstance().setToken(result.getToken());
                 JMConstant.getInstance().setUserId(result.getUserId());
                 JMConstant.getInstance().setLogin_init(true);

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.widget.FrameLayout
 import com.sdk.jumeng.callback.PayWxCallBack
 import com.sdk.jumeng.network.ApiRequest
+import com.sdk.jumeng.network.HttpRequesterFactory
+import com.sdk.jumeng.network.callback.RequestCallback
 import com.sdk.jumeng.notification.callback.ReqYSwitchCallBack
 import com.sdk.jumeng.sqlite.JMSQLiteUtils
 import com.sdk.jumeng.sqlite.key.GDConfigDB
@@ -68,6 +70,30 @@ class JumengSdkTest {
     }
 
     @Test
+    fun initFailsWhenTheLoginAnswersNoUser() {
+        server.route("login-without-user/") { it.sendJson(200, mapOf("code" to 200, "data" to "")) }
+        System.setProperty("jumeng.host", server.baseUrl() + "login-without-user/")
+        try {
+            assertEquals("40002", initSdk())
+            assertFalse(JMConstant.getInstance().getInitSdk())
+        } finally {
+            TestEnv.server()
+        }
+    }
+
+    @Test
+    fun aJsonBodyWithoutHeadersNamesItsType() {
+        server.route("echo-content-type") { it.sendJson(200, mapOf("code" to 200, "data" to it.header("Content-type"))) }
+        var type: String? = null
+        HttpRequesterFactory.post(server.baseUrl() + "echo-content-type", mapOf<String, Any>("a" to 1), object : RequestCallback<Any> {
+            override fun onResponse(dataJson: String) { type = dataJson }
+            override fun onError(code: Int, msg: String) = throw AssertionError(msg)
+        })
+        TestEnv.waitFor { type != null }
+        assertEquals("application/json;charset=utf-8", type)
+    }
+
+    @Test
     fun baiBaoModeSucceedsWithoutLogin() {
         JMConstant.getInstance().setInitBaiBao()
         assertEquals("ok", initSdk())
@@ -110,6 +136,29 @@ class JumengSdkTest {
     }
 
     @Test
+    fun aClosedAdReportsItsCloseAndNoReward() {
+        initSdk()
+        // A blacklisted user's ad is refused: it fails and closes, unseen and unrewarded.
+        YSky.setBlacklist(true)
+        val before = trackedEvents().size
+        ADPayUtils.getInstance().add(activity, "refused", "1", FrameLayout(activity), null)
+        ADPayUtils.getInstance().show("refused")
+        val names = { trackedEvents().drop(before).map { it.getString("event_name") } }
+        TestEnv.waitFor { "Mustang_ad_close" in names() }
+        assertFalse("Mustang_ad_rewarded" in names())
+    }
+
+    @Test
+    fun averageEcpmKeepsItsFraction() {
+        val constant = JMConstant.getInstance()
+        constant.setAvg_ecpm(150)
+        constant.setAd_total()
+        constant.setAvg_ecpm(100)
+        constant.setAd_total()
+        assertEquals(1.25, constant.getAvg_ecpm(), 1e-9)
+    }
+
+    @Test
     fun reviewSwitchIsStoredInTheSdkState() {
         JumengBackend.setReviewSwitch(0, 0, 1)
         var done = false
@@ -128,15 +177,16 @@ class JumengSdkTest {
         JMSApi.getInstance().setTrackSS("before_init", "{}")
         initSdk()
         JMSApi.getInstance().setTrackSS("level_up", "{\"level\":3}")
-        val sdk = cn.thinkingdata.android.ThinkingAnalyticsSDK::class.java
-        val events = ThinkingAnalyticsSDKUtils.getInstance().let {
-            val field = it.javaClass.getDeclaredField("SSInstance").apply { isAccessible = true }
-            sdk.cast(field.get(it)).trackedEvents
-        }
+        val events = trackedEvents()
         val event = events.last()
         assertEquals("level_up", event.getString("event_name"))
         assertEquals(3, event.getJSONObject("properties").getInt("level"))
         assertFalse(events.any { it.getString("event_name") == "before_init" })
+    }
+
+    private fun trackedEvents(): List<JSONObject> = ThinkingAnalyticsSDKUtils.getInstance().let {
+        val field = it.javaClass.getDeclaredField("SSInstance").apply { isAccessible = true }
+        cn.thinkingdata.android.ThinkingAnalyticsSDK::class.java.cast(field.get(it)).trackedEvents
     }
 
     @Test
@@ -151,5 +201,8 @@ class JumengSdkTest {
         db.addStrConfig("k", "v")
         assertEquals("v", db.getStrConfig("k", ""))
         assertEquals("d", db.getStrConfig("missing", "d"))
+        db.addStrConfig("e", "")
+        db.addStrConfig("e", "w")
+        assertEquals("w", db.getStrConfig("e", "d"))
     }
 }

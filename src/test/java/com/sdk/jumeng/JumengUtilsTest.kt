@@ -7,6 +7,7 @@ import com.sdk.jumeng.utils.ActivityJMUtils
 import com.sdk.jumeng.utils.DisplayAdaptationUtil
 import com.sdk.jumeng.utils.SignUtils
 import com.sdk.jumeng.utils.gson.GsonUtil
+import com.sdk.jumeng.utils.gson.TypeUtils
 import com.sdk.jumeng.utils.json.JSONObjectUtils
 import com.sdk.jumeng.utils.res.ResIdUtil
 import com.sdk.jumeng.utils.res.SdkResUtil
@@ -21,6 +22,11 @@ import org.robolectric.RuntimeEnvironment
 import support.TestEnv
 
 class Bean(var name: String = "", var count: Long = 0)
+
+open class PlainBase
+class Task : PlainBase(), java.util.concurrent.Callable<String> {
+    override fun call() = ""
+}
 
 @RunWith(RobolectricTestRunner::class)
 class JumengUtilsTest {
@@ -42,6 +48,11 @@ class JumengUtilsTest {
         val json = JSONObject("{\"a\":1}")
         assertEquals(1, JSONObjectUtils.get(json, "a", 0))
         assertEquals("d", JSONObjectUtils.get(json, "b", "d"))
+        // The value comes as the default's type.
+        assertEquals(1L, JSONObjectUtils.get(json, "a", 0L))
+        assertEquals("1", JSONObjectUtils.get(json, "a", ""))
+        // A plain base class: the type argument comes from the interface.
+        assertEquals(String::class.java, TypeUtils.getType(Task::class.java))
         assertEquals("1", JSONObjectUtils.toMap(json)["a"].toString())
     }
 
@@ -53,8 +64,15 @@ class JumengUtilsTest {
         assertEquals(R.id.help_submit, ResIdUtil.getViewId(app, "help_submit"))
         assertEquals("追剧", SdkResUtil.getString("app_name"))
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val metrics = activity.resources.displayMetrics
+        val (width, density) = metrics.widthPixels to metrics.density
         DisplayAdaptationUtil.resetDensity(app, activity, 360)
-        assertEquals(activity.resources.displayMetrics.widthPixels / 360f, activity.resources.displayMetrics.density, 0.01f)
+        assertEquals(metrics.widthPixels / 360f, metrics.density, 0.01f)
+        DisplayAdaptationUtil.restoreDensity(app, activity)
+        assertEquals(width, metrics.widthPixels)
+        assertEquals(density, metrics.density, 0f)
+        DisplayAdaptationUtil.resetDensity(app, activity, 360)
+        assertEquals(width / 360f, metrics.density, 0.01f)
         DisplayAdaptationUtil.restoreDensity(app, activity)
         ActivityJMUtils.setRootViewFitsSystemWindows(activity, true)
         ActivityJMUtils.hideSystemStatusBar(activity)

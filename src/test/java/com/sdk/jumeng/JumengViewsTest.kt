@@ -7,6 +7,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import com.sdk.jumeng.aboutus.view.AboutUsView
+import com.sdk.jumeng.antiaddiction.AntiAddictionCenter
 import com.sdk.jumeng.antiaddiction.view.AntiAddictionView
 import com.sdk.jumeng.cancelaccount.callback.CancelAccountCompleteCallBack
 import com.sdk.jumeng.cancelaccount.view.CancelAccountView
@@ -166,6 +167,15 @@ class JumengViewsTest {
         } finally {
             TimeZone.setDefault(zone)
         }
+    }
+
+    @Test
+    fun forcedOfflineWithNoActivityHeldStartsTheNoticeFromTheApp() {
+        JMSApi.getInstance().setCurrentActivity(null)
+        AntiAddictionCenter.getInstance().showView(null, 2)
+        val intent = shadowOf(activity.application).nextStartedActivity
+        assertEquals(AntiAddictionView::class.java.name, intent.component!!.className)
+        assertEquals(2, intent.getIntExtra("type", 1))
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.sdk.jumeng.JMSApi;
+import com.sdk.jumeng.JuMengSDKAPP;
 import com.sdk.jumeng.antiaddiction.callback.AntiAddictionCompleteCallBack;
 import com.sdk.jumeng.antiaddiction.view.AntiAddictionView;
 import com.sdk.jumeng.sqlite.JMSQLiteUtils;
@@ -110,11 +111,15 @@ public class AntiAddictionCenter {
 
     public void showView(Context context, int type) {
         // A non-null context is used first; when both the context and the current activity are
-        // null, startActivity is called on null and throws.
+        // null (the app in the background), the application starts the view in a new task.
         if (context != null || JMSApi.getInstance().getCurrentActivity() == null) {
-            Intent intent = new Intent(context, AntiAddictionView.class);
+            Context from = context != null ? context : JuMengSDKAPP.getContext();
+            Intent intent = new Intent(from, AntiAddictionView.class);
             intent.putExtra("type", type);
-            context.startActivity(intent);
+            if (context == null) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            }
+            from.startActivity(intent);
         } else {
             Intent intent = new Intent(JMSApi.getInstance().getCurrentActivity(), AntiAddictionView.class);
             intent.putExtra("type", type);

@@ -20,7 +20,6 @@ import java.util.Map;
 
 import javax.net.ssl.HttpsURLConnection;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
@@ -97,6 +96,7 @@ public class HttpRequester<T> extends BaseHttpRequester {
 
     @Override
     protected void onResponse(ResponseResult response) {
+        done = true;
         if (callback == null) return;
         if (!response.isSuccessful()) {
             callback.onError(response.getCode(), response.getMessage());
@@ -121,13 +121,13 @@ public class HttpRequester<T> extends BaseHttpRequester {
 
             JSONObject resultJSONObject = JSONObjectUtils.jsonToJsonObject(response.getBody());
             if (null != resultJSONObject) {
-                // Reading "data" with a default of "" turns a missing or empty value into "",
-                // which is passed through unchanged.
+                // Reading "data" with a default of "" gives its text; a missing or empty value gives
+                // "", which is passed through unchanged.
                 String data = JSONObjectUtils.get(resultJSONObject, "data", "").toString();
                 if (!TextUtils.isEmpty(data)) {
-                    // A non-empty "data" is read again with a JSONArray default and passed on as
-                    // its JSON text, whether it is an object or an array.
-                    callback.onResponse(JSONObjectUtils.get(resultJSONObject, "data", new JSONArray()).toString());
+                    // A non-empty "data" is read again as it is stored (a plain Object default) and
+                    // passed on as its JSON text, whether it is an object or an array.
+                    callback.onResponse(JSONObjectUtils.get(resultJSONObject, "data", new Object()).toString());
                 } else {
                     callback.onResponse(data);
                 }
@@ -136,9 +136,6 @@ public class HttpRequester<T> extends BaseHttpRequester {
                 callback.onError(result.getCode(), result.getMsgToMessage());
             }
         }
-        // Only the branch where the JSON body cannot be re-parsed reaches this line; every other
-        // path returns earlier, so done stays false for them.
-        done = true;
     }
 
     public Request getRequest() {
@@ -195,9 +192,9 @@ public class HttpRequester<T> extends BaseHttpRequester {
     }
 
     private void setRequestBody(HttpURLConnection httpURLConnection, HttpsURLConnection httpsURLConnection, RequestBody requestBody) throws IOException {
-        // Content-type is set only when the request already has headers, so a request with no
-        // headers is sent without one.
-        if (!request.getHeaders().isEmpty()) {
+        // Content-type is set whether or not the request has headers of its own (the map is never
+        // null).
+        if (request.getHeaders() != null) {
             Map<String, Object> headers = request.getHeaders();
             String contentType = requestBody.contentType();
             if (!"none".equals(contentType)) {
@@ -255,12 +252,15 @@ public class HttpRequester<T> extends BaseHttpRequester {
             else
                 is = httpsURLConnection.getErrorStream();
         }
-        BufferedReader br = new BufferedReader(new InputStreamReader(is, StandardCharsets.UTF_8));
         StringBuilder body = new StringBuilder();
-        String readLine;
-        while ((readLine = br.readLine()) != null) {
-            // Lines are joined without separators, so newlines in the body are dropped.
-            body.append(readLine);
+        // An error status without a body has no error stream: the body stays empty.
+        if (is != null) {
+            BufferedReader br = new BufferedReader(new InputStreamReader(is, StandardCharsets.UTF_8));
+            String readLine;
+            while ((readLine = br.readLine()) != null) {
+                // Lines are joined without separators, so newlines in the body are dropped.
+                body.append(readLine);
+            }
         }
         String bodyJson = body.toString();
         if (TextUtils.isEmpty(bodyJson)) {

@@ -4,7 +4,6 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.text.TextUtils;
 
 import com.sdk.jumeng.utils.log.Logger;
 
@@ -225,8 +224,9 @@ public class JMSQLiteUtils {
      */
     public void addStrConfig(String config_key, String num) {
         try {
-            String status = getStrConfig(config_key, "");
-            if (!TextUtils.isEmpty(status)) {
+            // null only when the key has no row, so a stored "" is updated too
+            String status = getStrConfig(config_key, null);
+            if (status != null) {
                 // update
                 ContentValues contentValues = new ContentValues();
                 contentValues.put("config_key", config_key);

@@ -116,8 +116,7 @@ public class ToponPay {
                     jmadCallBack.onComplete();
                 }
 
-                // The rewarded event is sent on complete and again on close, so one rewarded view
-                // can report twice.
+                // The rewarded event is sent on complete only; close sends its own event.
                 ThinkingAnalyticsSDKUtils.getInstance().Mustang_ad_rewarded(adInfo,ad_id,time,req_session_id,ad_type);
             }
 
@@ -149,7 +148,7 @@ public class ToponPay {
             public void onClose(YATAdInfo adInfo) {
                 super.onClose(adInfo);
                 Logger.d("luckSource onClose /" + GsonUtil.objToJson(adInfo));
-                ThinkingAnalyticsSDKUtils.getInstance().Mustang_ad_rewarded(adInfo,ad_id,time,req_session_id,ad_type);
+                ThinkingAnalyticsSDKUtils.getInstance().Mustang_ad_close(adInfo,ad_id,time,req_session_id,ad_type);
                 if (jmadCallBack != null) {
                     jmadCallBack.onClose();
                 }

@@ -7,7 +7,7 @@ public class UrlManage {
     int mode = 0;
 
     // 中台 预发布环境
-    String middleground_test_environment = " https://t-app.sdk-platform.example/";
+    String middleground_test_environment = "https://t-app.sdk-platform.example/";
     // 中台 正式
     String middleground_production = "https://app.sdk-platform.example/";
     // 中台 测试环境

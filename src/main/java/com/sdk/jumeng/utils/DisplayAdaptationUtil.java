@@ -46,10 +46,19 @@ public class DisplayAdaptationUtil {
     }
 
     public static void restoreDensity(Application application, Activity activity) {
+        // Puts back the densities saved by the first resetDensity; the width stays as it is.
+        if (componentDensity == 0) {
+            return;
+        }
+        int densityDpi = Math.round(160.0f * componentDensity);
         DisplayMetrics displayMetrics = application.getResources().getDisplayMetrics();
-        displayMetrics.setToDefaults();
+        displayMetrics.density = componentDensity;
+        displayMetrics.scaledDensity = componentScaleDensity;
+        displayMetrics.densityDpi = densityDpi;
         DisplayMetrics activityDisplayMetric = activity.getResources().getDisplayMetrics();
-        activityDisplayMetric.setToDefaults();
+        activityDisplayMetric.density = componentDensity;
+        activityDisplayMetric.scaledDensity = componentScaleDensity;
+        activityDisplayMetric.densityDpi = densityDpi;
     }
 
 }

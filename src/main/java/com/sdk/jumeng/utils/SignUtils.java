@@ -97,7 +97,7 @@ public class SignUtils {
 
         Logger.e("SignUtil------publicKeyBytes: " + Arrays.toString(publicKeyBytes));
 
-        Cipher cipher = Cipher.getInstance("RSA");
+        Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
 
         PublicKey publicKey1 = KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(publicKeyBytes));
 

@@ -37,12 +37,13 @@ public class TypeUtils {
 	}
 
 	/**
-	 * A raw generic superclass is rejected with an exception rather than yielding null; a direct
-	 * Object superclass yields null.
+	 * A raw generic superclass is rejected with an exception rather than yielding null; a
+	 * superclass without type parameters (Object or any other) yields null, so getType goes on to
+	 * the interfaces.
 	 */
 	public static Type[] getTypesBySuperClass(Class<?> cls) {
 		Type type = cls.getGenericSuperclass();
-		if (type == Object.class) {
+		if (type instanceof Class<?> && ((Class<?>) type).getTypeParameters().length == 0) {
 			return null;
 		}
 		if (type instanceof Class<?>) {

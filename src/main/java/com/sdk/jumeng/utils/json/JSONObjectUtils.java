@@ -87,15 +87,13 @@ public class JSONObjectUtils {
 	}
 	
 	/**
-	 * Every non-null default is an instance of Object, so only the first branch runs and later
-	 * typed branches never run; a null default falls through. A missing key returns the default.
+	 * The value is read as the default's type (e.g. a stored 5 with a Long default gives 5L); a
+	 * default of any other type gives the value as stored, and a null default falls through. A
+	 * missing key, or a value that does not convert, returns the default.
 	 */
 	public static Object get(JSONObject jsonObject, String key, Object defaultObj) {
 		try {
-			if (defaultObj instanceof Object) {
-				return jsonObject.get(key);
-			}
-			else if (defaultObj instanceof JSONObject) {
+			if (defaultObj instanceof JSONObject) {
 				return jsonObject.getJSONObject(key);
 			}
 			else if (defaultObj instanceof Integer) {
@@ -115,6 +113,9 @@ public class JSONObjectUtils {
 			}
 			else if (defaultObj instanceof JSONArray) {
 				return jsonObject.getJSONArray(key);
+			}
+			else if (defaultObj instanceof Object) {
+				return jsonObject.get(key);
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
