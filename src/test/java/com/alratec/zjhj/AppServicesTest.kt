@@ -82,6 +82,10 @@ class AppServicesTest {
         DownloadUtil.downloadFile(server.baseUrl(), "download/bill.xlsx", listener, "1", "2", "bill", "2024-01-01", "2024-01-31")
         TestEnv.waitFor { file != null }
         assertArrayEquals(bytes, file!!.readBytes())
+        // A file the server does not have (an error status, no body) reports a failure too.
+        DownloadUtil.downloadFile(server.baseUrl(), "download/none.xlsx", listener, "1", "2", "bill", "2024-01-01", "2024-01-31")
+        TestEnv.waitFor { failed != null }
+        failed = null
         DownloadUtil.downloadFile("http://127.0.0.1:1/", "download/bill.xlsx", listener, "1", "2", "bill", "2024-01-01", "2024-01-31")
         TestEnv.waitFor { failed != null }
     }

@@ -11,10 +11,11 @@ object ScheduledThreadPoolUtil {
     private var mAdLoadScheduledExecutor: ScheduledExecutorService? = null
 
     /**
-     * Every call creates a fresh pool and replaces the field; an earlier pool keeps running its
-     * task and can no longer be shut down here.
+     * Every call shuts the earlier pool down (dropping its pending task) and replaces it with a
+     * fresh one.
      */
     fun newUserScheduleTask(runnable: Runnable, seconds: Long) {
+        shutdownNowNewUserTask()
         mNewUserScheduledExecutor = Executors.newScheduledThreadPool(3)
         mNewUserScheduledExecutor?.schedule(runnable, seconds, TimeUnit.SECONDS)
     }
@@ -30,6 +31,7 @@ object ScheduledThreadPoolUtil {
      * scheduling throws.
      */
     fun playTimeScheduleTask(runnable: Runnable, second1: Long, second2: Long) {
+        shutdownNowPlayTimeScheduledExecutor()
         mPlayTimeScheduledExecutor = Executors.newScheduledThreadPool(5)
         mPlayTimeScheduledExecutor?.scheduleAtFixedRate(runnable,
             second1,
@@ -48,6 +50,7 @@ object ScheduledThreadPoolUtil {
     }
 
     fun adLoadScheduleTask(runnable: Runnable, seconds: Long) {
+        shutdownNowAdLoadScheduleTask()
         mAdLoadScheduledExecutor = Executors.newScheduledThreadPool(5)
         mAdLoadScheduledExecutor?.schedule(runnable, seconds, TimeUnit.SECONDS)
     }
@@ -59,9 +62,11 @@ object ScheduledThreadPoolUtil {
     }
 
     /**
-     * Only the new-user executor is stopped here; play-time and ad-load executors keep running.
+     * Stops the new-user, play-time and ad-load executors.
      */
     fun shutdownAll() {
         shutdownNowNewUserTask()
+        shutdownNowPlayTimeScheduledExecutor()
+        shutdownNowAdLoadScheduleTask()
     }
 }

@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.alratec.zjhj.MyApp
 import com.alratec.zjhj.R
+import com.alratec.zjhj.ad.TopOnUtil
 import com.alratec.zjhj.login.mvvm.model.SplashModel
 import com.alratec.zjhj.login.window.BoxInfoPopupView
 import com.alratec.zjhj.login.window.GetBoxRewardPopupView
@@ -83,6 +84,7 @@ class ShortPlayTest {
     @After
     fun tearDown() {
         controllers.reversed().forEach { it.close() }
+        TopOnUtil.getTopOnUtil().isBoPlay = true
         EventBus.getDefault().unregister(this)
         RxJavaPlugins.setIoSchedulerHandler(null)
         RxJavaPlugins.setComputationSchedulerHandler(null)
@@ -153,11 +155,17 @@ class ShortPlayTest {
         assertEquals(21, grid.adapter!!.itemCount)
         assertTrue(host.findViewById<View>(android.R.id.content).texts().containsAll(listOf("重生归来", "20集全")))
         assertFalse(TestEnv.screenTexts(host).contains("观看历史"))
-        // A pull-up loads the next page; finishLoadMore, 2 s later, ends the footer's loading state.
+        // A pull-up loads the next page, announced to the grid as inserted after the first; finishLoadMore, 2 s
+        // later, ends the footer's loading state.
+        var inserted: Pair<Int, Int>? = null
+        grid.adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(start: Int, count: Int) { inserted = start to count }
+        })
         val srl = host.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
         assertTrue(srl.autoLoadMore())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(40, grid.adapter!!.itemCount)
+        assertEquals(21 to 19, inserted)
         seconds(2)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(RefreshState.None, srl.state)
@@ -255,7 +263,10 @@ class ShortPlayTest {
         seconds(59)
         assertEquals("领取", d.text(R.id.tvGetWallet))
 
+        // The box popup's ad is set up on its first show too: with play off it hides its place.
+        TopOnUtil.getTopOnUtil().isBoPlay = false
         d.tap(R.id.clBox)
+        assertEquals(View.GONE, d.popup<BoxInfoPopupView>()!!.findViewById<View>(R.id.adInformationView).visibility)
         d.popup<BoxInfoPopupView>()!!.tap(R.id.btnGet)
         assertEquals(350, backend.gold(uid))
         d.popup<GetBoxRewardPopupView>()!!.tap(R.id.btn_determine)
@@ -289,5 +300,18 @@ class ShortPlayTest {
         d.popup<ShowGoldPopupView>()!!.tap(R.id.tvCancel)
         assertEquals(550, backend.gold(uid))
         assertEquals(550, UserInfoEntity.sGoldLive.value)
+    }
+
+    @Test
+    fun withoutARedPacketTheNextEpisodePlaysOn() {
+        login()
+        // The detail's first request, the red packet's, is refused; the later ones are answered.
+        AppBackend.forceStatus = 500
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.from { r -> r.run(); AppBackend.forceStatus = 0 } }
+        val d = detail(0)
+        ReflectionHelpers.setField(ReflectionHelpers.getField<ShortPlayDetailViewModel>(d, "mViewModel").mModel, "mPlayTime", 31)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60))
+        assertNull(d.popup<ShowGoldPopupView>())
+        assertEquals("第2集", d.text(R.id.tvShortPlayWhichEpisode))
     }
 }

@@ -23,6 +23,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -127,6 +128,9 @@ class ShortVideoTest {
         tap(R.id.btn_determine, popup<GetRewardPopupView>()!!)
         tap(R.id.clGold)
         assertEquals(listOf(3), pages)
+        // With its view gone (the fragment detached) the tab no longer follows the gold.
+        host.get().supportFragmentManager.beginTransaction().detach(fragment).commitNow()
+        assertFalse(UserInfoEntity.sGoldLive.hasObservers())
     }
 
     @Test

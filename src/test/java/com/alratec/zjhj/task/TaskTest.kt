@@ -81,6 +81,10 @@ class TaskTest {
         assertEquals("100", popup<GetRewardPopupView>()!!.findViewById<TextView>(R.id.tvGold).text.toString())
         assertEquals("≈0.01元", text(R.id.tvCash))
         assertEquals("100/3000", text(R.id.tvProgressBar))
+        // With its view gone (the fragment detached) the screen no longer follows the gold.
+        val fm = (a as AppCompatActivity).supportFragmentManager
+        fm.beginTransaction().detach(fm.fragments.first { it is MakeMoneyFragment }).commitNow()
+        assertFalse(UserInfoEntity.sGoldLive.hasObservers())
     }
 
     @Test

@@ -95,6 +95,10 @@ class WithdrawalTest {
         TestEnv.started(a, WithdrawalRecordActivity::class.java)
         a.click(R.id.ivSetting)
         TestEnv.started(a, WithdrawSettingActivity::class.java)
+        // With its view gone (the fragment detached) the page no longer follows the gold.
+        val fm = (a as AppCompatActivity).supportFragmentManager
+        fm.beginTransaction().detach(fm.fragments.first { it is WithdrawalFragment }).commitNow()
+        assertFalse(UserInfoEntity.sGoldLive.hasObservers())
     }
 
     @Test

@@ -20,8 +20,10 @@ class BoxInfoPopupView(context: Context) : CenterPopupView(context) {
         val btnGet = findViewById<Button>(R.id.btnGet)
         val ivClose = findViewById<ImageView>(R.id.ivClose)
         val ivHand = findViewById<ImageView>(R.id.ivHand)
-        // Assigned only in onCreate, so it is null until the popup has been created.
+        // Assigned only in onCreate, so it is null until the popup has been created; the first
+        // show's ad is initialised here.
         adInformationView = findViewById(R.id.adInformationView)
+        adInformationView?.init(activity, "204")
         btnGet.setOnClickListener {
             // The callback runs before dismiss, while the popup is still attached.
             iBoxInfoCallBack?.getReward()
@@ -39,8 +41,7 @@ class BoxInfoPopupView(context: Context) : CenterPopupView(context) {
 
     var adInformationView: ADInformationView? = null
     override fun show(): BasePopupView {
-        // show() can run before onCreate has assigned the view. The ad is then not initialised on
-        // that call.
+        // show() can run before onCreate has assigned the view; onCreate then initialises the ad.
         if(adInformationView!=null){
             adInformationView?.init(activity,"204")
         }

@@ -43,9 +43,8 @@ class ShortVideoFragment : BaseMvvmFragment<FragmentShortVideoBinding, ShortVide
         mDataBinding.clWallet.setOnClickListener(this)
         mDataBinding.clGold.setOnClickListener(this)
 
-        // Observed with the activity as owner, so updates keep arriving while the activity lives,
-        // even after this fragment's view is gone.
-        UserInfoEntity.sGoldLive.observe(requireActivity()) {
+        // Observed with the view's lifecycle as owner, so the observer goes with this view.
+        UserInfoEntity.sGoldLive.observe(viewLifecycleOwner) {
             mDataBinding.tvGoldNum.text = it.toString()
         }
     }

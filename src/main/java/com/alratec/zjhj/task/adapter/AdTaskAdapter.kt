@@ -169,14 +169,16 @@ class AdTaskAdapter(context: Context) :
     ) {
         val time: Int = bean.limit_time
         // Ticks every 1000 ms for limit_time ticks, showing the count in the label. With
-        // limit_time 30, the label counts through 30 values before the finish block runs.
+        // limit_time 30, the label counts through 30 values before the finish block runs. The
+        // label is only written while the holder still shows this task, not after it is recycled.
+        val shows = { dataList.getOrNull(view.bindingAdapterPosition)?.id == bean.id }
         RxTimer().intervalTotal(1000, time, {
-            view.but_task_video_title.text = "${it}S后再试"
+            if (shows()) view.but_task_video_title.text = "${it}S后再试"
         }) {
             // Zeroing limit_time means a later rebind skips the countdown branch, and the id
             // removal lets a future countdown start for this task.
             bean.limit_time = 0
-            setTaskBtn(view, "领金币", true, bean)
+            if (shows()) setTaskBtn(view, "领金币", true, bean)
             //处理完了则在集合中去除
             mRxTimerList.remove(bean.id)
         }

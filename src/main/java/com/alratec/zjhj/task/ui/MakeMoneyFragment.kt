@@ -37,9 +37,9 @@ class MakeMoneyFragment : BaseMvvmFragment<FragmentMakeMoneyBinding, MakeMoneyVi
         super.onViewCreated(view, savedInstanceState)
         mViewModel.initView()
 
-        // Observed with the activity as owner, so updates keep arriving while the activity lives,
-        // not only while this view exists.
-        UserInfoEntity.sGoldLive.observe(requireActivity()) {
+        // Observed with the view's lifecycle as owner, so updates arrive only while this view
+        // exists.
+        UserInfoEntity.sGoldLive.observe(viewLifecycleOwner) {
             mDataBinding.tvGoldNum.text = it.toString()
             mDataBinding.tvCash.text =
                 "≈" + (it.toDouble() / AppConfigureUtil.goldProportion).twoDecimalPlaces() + "元"

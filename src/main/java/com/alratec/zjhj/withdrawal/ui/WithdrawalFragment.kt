@@ -35,9 +35,9 @@ class WithdrawalFragment : BaseMvvmFragment<FragmentWithdrawalBinding, Withdrawa
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         mViewModel.initView()
-        // Observed with the activity as owner, so the observer outlives this fragment's view and
-        // stays active after it is destroyed; each recreation of the view adds another observer.
-        UserInfoEntity.sGoldLive.observe(requireActivity()) {
+        // Observed with the view's lifecycle as owner, so the observer goes with this view and a
+        // recreated view adds no second one.
+        UserInfoEntity.sGoldLive.observe(viewLifecycleOwner) {
             mViewModel.mGoldNum = it
             mViewModel.setGoldenListInfo()
         }

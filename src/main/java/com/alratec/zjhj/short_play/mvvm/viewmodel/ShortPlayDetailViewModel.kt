@@ -639,9 +639,9 @@ class ShortPlayDetailViewModel : BaseViewModel<ActivityShortPlayDetailBinding>()
 
     //DP回调
     override fun onDPPageChange() {
-        // Playback pauses on every page change so that the reward popup can show over a still
-        // player.
-        mDpWidget?.getFragment()?.onPause()
+        // Playback pauses on a page change only when the reward popup will show over it (its
+        // reward resumes the player); without a red packet the player plays on.
+        if (mShortPlayBean != null) mDpWidget?.getFragment()?.onPause()
         showShortPlayPopupView()
     }
 

@@ -162,11 +162,11 @@ class ShortPlayViewModel : BaseViewModel<FragmentShortPlayBinding>(), IShortPlay
                 mVideoRecommendAdapter.setData(dataList)
             } else {
                 mVideoRecommendAdapter.dataList.addAll(dataList)
-                mVideoRecommendAdapter.notifyItemChanged(mUpdateIndex, mVideoRecommendAdapter.dataList.size - 1)
+                mVideoRecommendAdapter.notifyItemRangeInserted(mUpdateIndex + 1, dataList.size)
             }
 
-            // This records the last index of the list so the next page's update starts from where
-            // this page ended.
+            // This records the last index of the list so the next page's items are announced as
+            // inserted after it.
             mUpdateIndex = mVideoRecommendAdapter.dataList.size - 1
             // Load-more is finished through the timer, with 2000 ms and 1 passed to intervalTotal,
             // rather than at once.

@@ -291,6 +291,8 @@ class ShortVideoViewModel : BaseViewModel<FragmentShortVideoBinding>(),
         // Balances the registration made in initViewModel so the event bus no longer holds this
         // view model after it is cleared.
         EveBusUtil.eventBusUnRegister(this)
+        mRxTimer.cancel()
+        minTimer.cancel()
     }
 
     override fun onDPVideoPause() {

@@ -27,8 +27,8 @@ object DownloadUtil {
      * 下载后的文件路径
      */
     private fun getInstallFilePath(): String {//外部缓存目录
-        // If the external cache dir is null, the path starts with the text "null".
-        val filePackagePath = MyApp.sMyApp.externalCacheDir?.path + File.separator
+        // Without external storage the app's own cache dir is used.
+        val filePackagePath = (MyApp.sMyApp.externalCacheDir ?: MyApp.sMyApp.cacheDir).path + File.separator
         val fileName = "bill.xlsx"
         LogTool.logD(filePackagePath + fileName, "DownloadUtil")
 
@@ -77,9 +77,9 @@ object DownloadUtil {
                     api.downLoadFile(rUrl, is_income, account_book_id, name, start_date, end_date)
                         .execute()
                 // The body is written to one fixed path, so each download replaces the previous
-                // file; a null body throws a NullPointerException, which the IOException handler
-                // does not catch.
-                val file = FileUtil.writeFile(getInstallFilePath(), result.body()!!.byteStream())
+                // file; an error status has no body and fails as an IOException.
+                val file = FileUtil.writeFile(getInstallFilePath(),
+                    (result.body() ?: throw IOException("HTTP " + result.code())).byteStream())
                 executor.execute { listener.onFinish(file) }
             } catch (e: IOException) {
                 // Only IOException reaches onFailed; other exceptions escape the worker task and
