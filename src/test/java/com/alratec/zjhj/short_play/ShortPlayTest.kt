@@ -155,8 +155,8 @@ class ShortPlayTest {
         assertEquals(21, grid.adapter!!.itemCount)
         assertTrue(host.findViewById<View>(android.R.id.content).texts().containsAll(listOf("重生归来", "20集全")))
         assertFalse(TestEnv.screenTexts(host).contains("观看历史"))
-        // A pull-up loads the next page, announced to the grid as inserted after the first; finishLoadMore, 2 s
-        // later, ends the footer's loading state.
+        // A pull-up loads the next page, announced to the grid as inserted after the first one;
+        // finishLoadMore, 2 s later, ends the footer's loading state.
         var inserted: Pair<Int, Int>? = null
         grid.adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
             override fun onItemRangeInserted(start: Int, count: Int) { inserted = start to count }

@@ -23,7 +23,6 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -129,8 +128,10 @@ class ShortVideoTest {
         tap(R.id.clGold)
         assertEquals(listOf(3), pages)
         // With its view gone (the fragment detached) the tab no longer follows the gold.
+        val gold = host.get().findViewById<TextView>(R.id.tvGoldNum)
         host.get().supportFragmentManager.beginTransaction().detach(fragment).commitNow()
-        assertFalse(UserInfoEntity.sGoldLive.hasObservers())
+        UserInfoEntity.sGoldLive.value = 999
+        assertEquals("150", gold.text.toString())
     }
 
     @Test
