@@ -127,6 +127,11 @@ class ShortVideoTest {
         tap(R.id.btn_determine, popup<GetRewardPopupView>()!!)
         tap(R.id.clGold)
         assertEquals(listOf(3), pages)
+        // With its view gone (the fragment detached) the tab no longer follows the gold.
+        val gold = host.get().findViewById<TextView>(R.id.tvGoldNum)
+        host.get().supportFragmentManager.beginTransaction().detach(fragment).commitNow()
+        UserInfoEntity.sGoldLive.value = 999
+        assertEquals("150", gold.text.toString())
     }
 
     @Test
