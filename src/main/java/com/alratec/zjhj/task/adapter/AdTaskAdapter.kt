@@ -47,8 +47,10 @@ class AdTaskAdapter(context: Context) :
             )
         )
         // The listener is set once per holder. The row is read at click time through
-        // bindingAdapterPosition, so a recycled holder acts on the item it currently shows.
+        // bindingAdapterPosition, so a recycled holder acts on the item it currently shows; a tap
+        // while it has no position (NO_POSITION, -1) is ignored.
         holder.but_task_video.setOnClickListener {
+            if (holder.bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
             val bean: TaskResponse.TaskBean.TaskListsBean =
                 dataList[holder.bindingAdapterPosition]
             val activity = mContext as Activity
