@@ -42,7 +42,7 @@ aapt package -f --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/r
   "${assets[@]}" -I "$FRAMEWORK" -F "$T/app.ap_" -m -J "$T/generated-sources/r" --extra-packages "$extra"
 
 # these packages keep their committed R classes
-for pkg in com/alratec/zjhj com/sdk/jumeng cn/ralvilix/android com/quarevan/util com/alratec/sdk; do
+for pkg in com/alratec/zjhj com/sdk/jumeng cn/thinkingdata/android com/quarevan/util com/alratec/sdk; do
   rm -f "$T/generated-sources/r/$pkg/R.java"
 done
 

@@ -1,4 +1,4 @@
-package cn.ralvilix.android;
+package cn.thinkingdata.android;
 
 import org.json.JSONArray;
 import org.json.JSONException;

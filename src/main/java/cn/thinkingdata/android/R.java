@@ -1,4 +1,4 @@
-package cn.ralvilix.android;
+package cn.thinkingdata.android;
 
  public final class R {
  private R() {}

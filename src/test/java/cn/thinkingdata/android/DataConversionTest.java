@@ -1,4 +1,4 @@
-package cn.ralvilix.android;
+package cn.thinkingdata.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
