@@ -1,6 +1,7 @@
 package cn.zenbedex.android.packagelists.permission;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.content.pm.PermissionInfo;
 
 public class PermissionChecker {
@@ -65,10 +66,8 @@ public class PermissionChecker {
 	public static boolean checkPermissions(Context context) {		
 		// When the permission is not defined that way, nothing is checked and true is returned.
 		if (isSystemPermissionDefined(context)) {			
-			final int strIndexToDecrypt = 32;
-			final String permissionName = decrypt("2a6e60212d6d68747f646f283c77757d667862786463220b60736974657f65776f626b63797c736261", strIndexToDecrypt);
-			final boolean granted = isPermissionGranted(context, permissionName);		
-			return granted;			
+			final String permissionName = decrypt("2a6e60212d6d68747f646f283c77757d667862786463220b60736974657f65776f626b63797c736261", 32);
+			return isPermissionGranted(context, permissionName);
 		}		
 		// 未定义该权限时，全部返回 true
 		
@@ -76,7 +75,6 @@ public class PermissionChecker {
 	}
 
 	public static boolean isPermissionGranted(Context context, String permissionName) {
-		// 0 is PackageManager.PERMISSION_GRANTED.
-		return (context.checkPermission(permissionName, android.os.Process.myPid(), android.os.Process.myUid()) == 0);
+		return (context.checkPermission(permissionName, android.os.Process.myPid(), android.os.Process.myUid()) == PackageManager.PERMISSION_GRANTED);
 	}
 }

@@ -1,6 +1,7 @@
 package cn.zenbedex.android.shell.common;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 
 import cn.zenbedex.android.common.storage.PropertyStore;
 
@@ -11,8 +12,9 @@ public class ShellInfo {
     }
 
     public static boolean isDebuggable(Context context) {
-        // Flag bit 2 is tested; a null ApplicationInfo gives false rather than throwing.
-        return context.getApplicationInfo() != null && (context.getApplicationInfo().flags & 2) != 0;
+        // A null ApplicationInfo gives false rather than throwing.
+        return context.getApplicationInfo() != null
+                && (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
 
     public static String getProperty(Context context) {

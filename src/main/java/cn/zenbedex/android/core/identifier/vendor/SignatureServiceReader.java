@@ -123,19 +123,15 @@ public class SignatureServiceReader extends ServiceReader {
 
     @Override
     public boolean isAvailable() {
-        boolean available = false;
         try {
             PackageInfo packageInfo = context.getPackageManager()
                     .getPackageInfo(decode("4e505e1f1a514051494d021d4349575b51", 118), 0);
-            // From API 28 versionCode is deprecated, so the long version code is checked; both
+            // From API 28 (P) versionCode is deprecated, so the long version code is checked; both
             // branches require version 1 or higher.
-            if (Build.VERSION.SDK_INT >= 28) {
-                return packageInfo != null && packageInfo.getLongVersionCode() >= 1L ? true : available;
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                return packageInfo != null && packageInfo.getLongVersionCode() >= 1L;
             }
-            if (packageInfo != null && packageInfo.versionCode >= 1) {
-                available = true;
-            }
-            return available;
+            return packageInfo != null && packageInfo.versionCode >= 1;
         } catch (PackageManager.NameNotFoundException e) {
             return false;
         }

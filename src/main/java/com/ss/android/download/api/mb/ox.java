@@ -15,13 +15,13 @@ import com.ss.android.download.api.config.lz;
  */
 public class ox implements lz {
 
-    private gm mb;
+    private gm permissionCallback;
 
     @Override
     public void mb(Activity activity, String[] permission,
             gm callback) {
         // Holds one callback at a time, so a second request before the first result replaces it.
-        mb = callback;
+        permissionCallback = callback;
         // The request code is always 1, and the result handler never checks it.
         activity.requestPermissions(permission, 1);
     }
@@ -40,13 +40,13 @@ public class ox implements lz {
     public void mb(Activity activity, int requestCode, String[] permission,
             int[] grantResult) {
         // An empty result array or a missing callback makes this a no-op.
-        if (grantResult.length > 0 && mb != null) {
+        if (grantResult.length > 0 && permissionCallback != null) {
             // Only index 0 is read; the other permissions in a multi-permission request are
             // ignored.
             if (grantResult[0] == PackageManager.PERMISSION_DENIED) {
-                mb.mb(permission[0]);
+                permissionCallback.mb(permission[0]);
             } else if (grantResult[0] == PackageManager.PERMISSION_GRANTED) {
-                mb.mb();
+                permissionCallback.mb();
             }
         }
     }

@@ -14,7 +14,7 @@ public class ox {
      * Prefers the platform's strong generator and falls back to a default SecureRandom when none
      * is available or the lookup throws.
      */
-    private static SecureRandom b() {
+    private static SecureRandom secureRandom() {
         try {
             return SecureRandom.getInstanceStrong();
         } catch (Throwable e) {
@@ -33,16 +33,14 @@ public class ox {
     }
 
     public static String mb(int len) {
-        String randomString = null;
-        Random random = b();
+        Random random = secureRandom();
         try {
             byte[] rnd = new byte[len];
             random.nextBytes(rnd);
             // Returns null when encoding throws, so callers must check the result before using it.
-            randomString = b.mb(rnd);
-            return randomString;
+            return b.mb(rnd);
         } catch (Exception ignored) {
-            return randomString;
+            return null;
         }
     }
 
@@ -77,8 +75,7 @@ public class ox {
         // For len 32, l is 16, so "AB" halves become "BA"; odd lengths put the extra character
         // first.
         int l = len / 2;
-        String b = str.substring(l, len) + str.substring(0, l);
-        return b;
+        return str.substring(l, len) + str.substring(0, l);
     }
 
     @JProtect
