@@ -173,8 +173,7 @@ fun getPackageName(): String? {
 fun keepTwoDecimals(num: String): String {
     // Throws NumberFormatException for non-numeric input. HALF_DOWN rounds an exact half toward
     // zero, e.g. "2.345" becomes "2.34" but "2.346" becomes "2.35".
-    val resultMoney = BigDecimal(num).setScale(2, BigDecimal.ROUND_HALF_DOWN).toString()
-    return resultMoney
+    return BigDecimal(num).setScale(2, BigDecimal.ROUND_HALF_DOWN).toString()
 }
 
 //去除.00小数后面单独的0
@@ -221,41 +220,39 @@ fun Double.twoDecimalPlaces() = "%.2f"
 //获取屏幕宽度(activity)
 fun getScreenWidth(activity: Activity): Int {
     val outMetrics = Point()
-    val wind = activity.windowManager.defaultDisplay
+    val display = activity.windowManager.defaultDisplay
     // getRealSize includes system bars, so this can exceed the displayMetrics-based width and
     // height above.
-    wind.getRealSize(outMetrics)
+    display.getRealSize(outMetrics)
     return outMetrics.x
 }
 
 //获取屏幕高度(activity)
 fun getScreenHeight(activity: Activity): Int {
     val outMetrics = Point()
-    val wind = activity.windowManager.defaultDisplay
-    wind.getRealSize(outMetrics)
+    val display = activity.windowManager.defaultDisplay
+    display.getRealSize(outMetrics)
     return outMetrics.y
 }
 
 //是否是同一天 (入参为毫秒时间戳)
-fun isSameData(currentTime: Long, lastTime: Long): Boolean {
+fun isSameDate(currentTime: Long, lastTime: Long): Boolean {
     // Any formatting or parsing failure is reported as "not the same day".
     try {
         val now = Calendar.getInstance()
-        val data = Calendar.getInstance()
-        val Df =
+        val last = Calendar.getInstance()
+        val nowFormat =
             SimpleDateFormat("yyyy-MM-dd  HH:mm:ss")    //设置时间格式
-        val DfDay =
+        val lastFormat =
             SimpleDateFormat("yyyy-MM-dd  HH:mm:ss")    //设置时间格式
-        val nowLong = currentTime
-        val dataLong = lastTime
-        val nowDay = Df.format(nowLong)
-        val dataDay = DfDay.format(dataLong)
-        val nowDate = Df.parse(nowDay)//将String转换成date
-        val dataDate = DfDay.parse(dataDay)
+        val nowDay = nowFormat.format(currentTime)
+        val lastDay = lastFormat.format(lastTime)
+        val nowDate = nowFormat.parse(nowDay)//将String转换成date
+        val lastDate = lastFormat.parse(lastDay)
         now.time = nowDate
-        data.time = dataDate
+        last.time = lastDate
         // The calendars use the default time zone, so "same day" depends on the device's zone.
-        return isSameDay(now, data)
+        return isSameDay(now, last)
 
     } catch (e: Exception) {
         e.printStackTrace()
@@ -279,7 +276,7 @@ fun isSameDay(cal1: Calendar, cal2: Calendar): Boolean {
 fun backgroundAlpha(bgAlpha: Float, context: Context) {
     // The context must be an Activity, otherwise the cast throws ClassCastException.
     val window: Window? = (context as Activity).window
-    val lp = (context as Activity).window.attributes
+    val lp = context.window.attributes
     // Valid range is 0.0 (fully transparent) to 1.0 (opaque). The whole window fades, not just a
     // background view.
     lp.alpha = bgAlpha //0.0-1.0
