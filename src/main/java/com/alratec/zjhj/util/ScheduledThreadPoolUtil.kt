@@ -27,15 +27,15 @@ object ScheduledThreadPoolUtil {
     }
 
     /**
-     * Runs first after second1 seconds, then every second2 seconds; second2 must be positive or
-     * scheduling throws.
+     * Runs first after initialDelaySeconds, then every periodSeconds; periodSeconds must be
+     * positive or scheduling throws.
      */
-    fun playTimeScheduleTask(runnable: Runnable, second1: Long, second2: Long) {
+    fun playTimeScheduleTask(runnable: Runnable, initialDelaySeconds: Long, periodSeconds: Long) {
         shutdownNowPlayTimeScheduledExecutor()
         mPlayTimeScheduledExecutor = Executors.newScheduledThreadPool(5)
         mPlayTimeScheduledExecutor?.scheduleAtFixedRate(runnable,
-            second1,
-            second2,
+            initialDelaySeconds,
+            periodSeconds,
             TimeUnit.SECONDS)
     }
 
