@@ -5,6 +5,7 @@ import android.os.Looper
 
 import com.alratec.util.LogTool
 import com.alratec.zjhj.MyApp
+import com.alratec.zjhj.util.retrofit.CONNECT_TIMEOUT
 
 import java.io.File
 import java.io.IOException
@@ -37,7 +38,7 @@ object DownloadUtil {
 
     fun downloadFile(
         baseUrl: String,
-        rUrl: String,
+        relativeUrl: String,
         listener: DownloadListener,
         is_income: String,
         account_book_id: String,
@@ -52,7 +53,7 @@ object DownloadUtil {
         mBuilder = OkHttpClient.Builder()
             .addInterceptor(DownloadInterceptor(executor, listener))
             .retryOnConnectionFailure(true)
-            .connectTimeout(10, TimeUnit.SECONDS)
+            .connectTimeout(CONNECT_TIMEOUT, TimeUnit.SECONDS)
             .addInterceptor(Interceptor { chain ->
                 val original: Request = chain.request()
                 val request = original.newBuilder()
@@ -74,7 +75,7 @@ object DownloadUtil {
         mExecutorService.execute {
             try {
                 val result =
-                    api.downLoadFile(rUrl, is_income, account_book_id, name, start_date, end_date)
+                    api.downLoadFile(relativeUrl, is_income, account_book_id, name, start_date, end_date)
                         .execute()
                 // The body is written to one fixed path, so each download replaces the previous
                 // file; an error status has no body and fails as an IOException.
