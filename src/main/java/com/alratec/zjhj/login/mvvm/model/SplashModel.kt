@@ -125,7 +125,8 @@ class SplashModel(var mCallback: ISplashCallBack) {
     }
 
     internal fun initDP(){
-        // MyApp.sMyApp must already be set, or this throws a NullPointerException.
-        MediaServiceImpl.instance.init(MyApp.sMyApp!!)
+        // MyApp.sMyApp must already be set, or this throws an
+        // UninitializedPropertyAccessException.
+        MediaServiceImpl.instance.init(MyApp.sMyApp)
     }
 }
