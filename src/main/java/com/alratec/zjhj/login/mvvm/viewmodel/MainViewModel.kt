@@ -54,7 +54,7 @@ class MainViewModel: BaseViewModel<ActivityMainBinding>() {
                     // The box reward is requested only from the ad's reward callback, never
                     // directly from the popup.
                     RewardAd.showRewardVideo102Ad(mContext as Activity,
-                        RewardAd.getRewardAdCallListener("102"){
+                        RewardAd.getRewardAdCallListener(RewardAd.REWARD_102_ID){
                             mModel.getBoxReward()
                     })
                 }
