@@ -49,9 +49,9 @@ class ShortPlayFragment : BaseMvvmFragment<FragmentShortPlayBinding, ShortPlayVi
     override fun onResume() {
         super.onResume()
         // The flag makes the status bar padding apply once.
-        if (!isStatusBarHeight) {
+        if (!isStatusBarHeightSet) {
             NotificationStatusBar.setStatusBarHeight(mDataBinding.root)
-            isStatusBarHeight = true
+            isStatusBarHeightSet = true
         }
     }
 }

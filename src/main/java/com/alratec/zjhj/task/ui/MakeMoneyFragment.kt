@@ -80,9 +80,9 @@ class MakeMoneyFragment : BaseMvvmFragment<FragmentMakeMoneyBinding, MakeMoneyVi
         super.onResume()
         // The flag makes the status bar padding apply once, since onResume runs again on every
         // return.
-        if (!isStatusBarHeight) {
+        if (!isStatusBarHeightSet) {
             NotificationStatusBar.setStatusBarHeight(mDataBinding.rvTask)
-            isStatusBarHeight = true
+            isStatusBarHeightSet = true
         }
     }
 

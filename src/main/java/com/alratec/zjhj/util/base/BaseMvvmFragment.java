@@ -13,13 +13,13 @@ import androidx.lifecycle.ViewModelProvider;
 /**
  * Fragment with a data-binding layout and a ViewModel: setDataBinding in onCreateView, then
  * initDataBindingViewModel, which gives the ViewModel the host Activity and the binding. The
- * statusBarHeight flag lets a subclass pad for the status bar only once.
+ * statusBarHeightSet flag lets a subclass pad for the status bar only once.
  */
 public abstract class BaseMvvmFragment<T extends ViewDataBinding, VM extends BaseViewModel<T>> extends Fragment
         implements View.OnClickListener {
     protected T mDataBinding;
     protected VM mViewModel;
-    private boolean statusBarHeight = false;
+    private boolean statusBarHeightSet = false;
 
     protected void setDataBinding(@LayoutRes int layoutId, LayoutInflater inflater, ViewGroup container) {
         mDataBinding = DataBindingUtil.inflate(inflater, layoutId, container, false);
@@ -31,12 +31,12 @@ public abstract class BaseMvvmFragment<T extends ViewDataBinding, VM extends Bas
         mViewModel.mDataBinding = mDataBinding;
     }
 
-    public boolean isStatusBarHeight() {
-        return statusBarHeight;
+    public boolean isStatusBarHeightSet() {
+        return statusBarHeightSet;
     }
 
-    public void setStatusBarHeight(boolean statusBarHeight) {
-        this.statusBarHeight = statusBarHeight;
+    public void setStatusBarHeightSet(boolean statusBarHeightSet) {
+        this.statusBarHeightSet = statusBarHeightSet;
     }
 
     @Override

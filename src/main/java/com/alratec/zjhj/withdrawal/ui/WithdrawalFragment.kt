@@ -70,9 +70,9 @@ class WithdrawalFragment : BaseMvvmFragment<FragmentWithdrawalBinding, Withdrawa
     override fun onResume() {
         super.onResume()
         // The flag keeps status bar padding from being added again each time the fragment resumes.
-        if (!isStatusBarHeight()) {
+        if (!isStatusBarHeightSet()) {
             NotificationStatusBar.setStatusBarHeight(mDataBinding.tvWithdrawTitle)
-            setStatusBarHeight(true)
+            setStatusBarHeightSet(true)
         }
     }
 
