@@ -34,8 +34,8 @@ class BoxInfoPopupView(context: Context) : CenterPopupView(context) {
             TDTracker.trackerEvent(reward_window_click("宝箱奖励-关闭"))
             dismiss()
         }
-        val hyperspaceJumpAnimation = AnimationUtils.loadAnimation(context, R.anim.heartbeat_anim)
-        ivHand.animation = hyperspaceJumpAnimation
+        val heartbeatAnimation = AnimationUtils.loadAnimation(context, R.anim.heartbeat_anim)
+        ivHand.animation = heartbeatAnimation
         heartbeatAnim(btnGet)
     }
 
@@ -52,8 +52,8 @@ class BoxInfoPopupView(context: Context) : CenterPopupView(context) {
      * 开始心跳动画
      */
     private fun heartbeatAnim(view:View) {
-        val hyperspaceJumpAnimation = AnimationUtils.loadAnimation(view.getContext(), R.anim.heartbeat_small_anim)
-        view.animation = hyperspaceJumpAnimation
+        val heartbeatAnimation = AnimationUtils.loadAnimation(view.getContext(), R.anim.heartbeat_small_anim)
+        view.animation = heartbeatAnimation
     }
 
     interface IBoxInfoCallBack {
