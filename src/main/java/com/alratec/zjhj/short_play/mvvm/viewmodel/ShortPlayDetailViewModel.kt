@@ -67,7 +67,7 @@ class ShortPlayDetailViewModel : BaseViewModel<ActivityShortPlayDetailBinding>()
     private var mShortPlayBean: GoldBaseResponse.ShowGoldBean? = null
     private var mShowGoldBean: GoldBaseResponse.ShowGoldBean? = null
     private var mWalletPagView: PAGView? = null
-    private val minTimer = RxTimer()
+    private val mWalletRxTimer = RxTimer()
     private val mBoxRxTimer = RxTimer()
     private var mShowGoldPopupView: ShowGoldPopupView? = null
     fun initView() {
@@ -202,7 +202,7 @@ class ShortPlayDetailViewModel : BaseViewModel<ActivityShortPlayDetailBinding>()
         // The countdown runs 90 ticks, one per second. Each tick's value goes to
         // updateCountdownTimeStr, and when it ends the label goes back to "领取" and the idle
         // animation resumes.
-        minTimer.intervalTotal(1000L, 90L, {
+        mWalletRxTimer.intervalTotal(1000L, 90L, {
             updateCountdownTimeStr(it)
         }, {
             mDataBinding.tvGetWallet.text = "领取"
@@ -329,17 +329,17 @@ class ShortPlayDetailViewModel : BaseViewModel<ActivityShortPlayDetailBinding>()
             }
             // The first episode number of the partial last page. It follows the same formula as
             // full pages, so with 65 total it is 61.
-            val index1 = i * mEpisodesScope + i + 1
+            val lastPageStart = i * mEpisodesScope + i + 1
             // 剩余不足一屏的最后一个下标
-            val index2: Int = total - i - 1
+            val lastPageEnd: Int = total - i - 1
             LogTool.logD("$mEpisodesScope -- $total", "createEpisodesScope")
-            // index2 is negative when total is an exact multiple of the page size. In that case no
-            // partial page and no range label are added.
-            if (index2 >= 0) {
+            // lastPageEnd is negative when total is an exact multiple of the page size. In that case
+            // no partial page and no range label are added.
+            if (lastPageEnd >= 0) {
                 val episodesList: MutableList<EpisodesBean> = ArrayList()
-                for (j in 0..index2) {
+                for (j in 0..lastPageEnd) {
                     val episodesBean = EpisodesBean()
-                    episodesBean.setIndex(j + index1)
+                    episodesBean.setIndex(j + lastPageStart)
                     episodesBean.setCover(drama.coverImage)
                     episodesBean.setTotal(drama.total)
                     episodesBean.setTitle(drama.title)
@@ -358,7 +358,7 @@ class ShortPlayDetailViewModel : BaseViewModel<ActivityShortPlayDetailBinding>()
 
                 mEpisodesMap[i] = episodesList
                 // The last range label ends at drama.total. With 65 total it reads "61-65".
-                mEpisodesScopeList.add(index1.toString() + "-" + drama.total)
+                mEpisodesScopeList.add(lastPageStart.toString() + "-" + drama.total)
             }
         }
     }
@@ -532,11 +532,11 @@ class ShortPlayDetailViewModel : BaseViewModel<ActivityShortPlayDetailBinding>()
                     // the popup is dismissed.
                     startShortVideoWallet()
                     val initGoldNum = UserInfoEntity.sGoldLive.value ?: 0  //初始金币值
-                    val unlockGoldNum = initGoldNum + it.golden //解锁后金币值
-                    TDTracker.trackerEvent(coin_pack_get("钱袋", unlockGoldNum))
+                    val newGoldNum = initGoldNum + it.golden //领取后金币值
+                    TDTracker.trackerEvent(coin_pack_get("钱袋", newGoldNum))
                     // The shared gold value is written only after the tracker event, which reports
                     // the new balance.
-                    UserInfoEntity.sGoldLive.value = unlockGoldNum
+                    UserInfoEntity.sGoldLive.value = newGoldNum
 
                 }
 
@@ -559,9 +559,9 @@ class ShortPlayDetailViewModel : BaseViewModel<ActivityShortPlayDetailBinding>()
                         XPopupViewUtil.showCenterPopupView(popup)
                     }
                     val initGoldNum = UserInfoEntity.sGoldLive.value ?: 0  //初始金币值
-                    val unlockGoldNum = initGoldNum + it.golden //解锁后金币值
-                    TDTracker.trackerEvent(coin_pack_get("追剧奖励", unlockGoldNum))
-                    UserInfoEntity.sGoldLive.value = unlockGoldNum
+                    val newGoldNum = initGoldNum + it.golden //领取后金币值
+                    TDTracker.trackerEvent(coin_pack_get("追剧奖励", newGoldNum))
+                    UserInfoEntity.sGoldLive.value = newGoldNum
 
                 }
             }
@@ -582,9 +582,9 @@ class ShortPlayDetailViewModel : BaseViewModel<ActivityShortPlayDetailBinding>()
                         XPopupViewUtil.showCenterPopupView(popup)
                     }
                     val initGoldNum = UserInfoEntity.sGoldLive.value ?: 0  //初始金币值
-                    val unlockGoldNum = initGoldNum + it.golden //解锁后金币值
-                    TDTracker.trackerEvent(coin_pack_get("开宝箱", unlockGoldNum))
-                    UserInfoEntity.sGoldLive.value = unlockGoldNum
+                    val newGoldNum = initGoldNum + it.golden //领取后金币值
+                    TDTracker.trackerEvent(coin_pack_get("开宝箱", newGoldNum))
+                    UserInfoEntity.sGoldLive.value = newGoldNum
 
                 }
             }

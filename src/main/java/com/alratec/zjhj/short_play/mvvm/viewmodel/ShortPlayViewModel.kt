@@ -28,7 +28,7 @@ class ShortPlayViewModel : BaseViewModel<FragmentShortPlayBinding>(), IShortPlay
     private var mUpdateIndex = 0
     private lateinit var mVideoHistoryAdapter: VideoHistoryAdapter
     private lateinit var mVideoRecommendAdapter: VideoRecommendAdapter
-    private var minTimer = RxTimer()
+    private var mLoadMoreRxTimer = RxTimer()
 
     fun initViewModel() {
         requestAllDrama()
@@ -170,7 +170,7 @@ class ShortPlayViewModel : BaseViewModel<FragmentShortPlayBinding>(), IShortPlay
             mUpdateIndex = mVideoRecommendAdapter.dataList.size - 1
             // Load-more is finished through the timer, with 2000 ms and 1 passed to intervalTotal,
             // rather than at once.
-            minTimer.intervalTotal(2000L, 1L, {
+            mLoadMoreRxTimer.intervalTotal(2000L, 1L, {
                 mDataBinding.refreshLayout.finishLoadMore()
             }, {})
         }

@@ -45,7 +45,7 @@ class ShortVideoViewModel : BaseViewModel<FragmentShortVideoBinding>(),
     // One timer for the task: a second start (the feed's play callback, then onResume) replaces
     // its running countdown instead of running a second one beside it.
     val mRxTimer = RxTimer()
-    private val minTimer = RxTimer()
+    private val mWalletRxTimer = RxTimer()
     var mRewardType: Int = 0
     private var mShowGoldPopupView: ShowGoldPopupView? = null
     private var mShowGoldBean: GoldBaseResponse.ShowGoldBean? = null
@@ -120,7 +120,7 @@ class ShortVideoViewModel : BaseViewModel<FragmentShortVideoBinding>(),
         mWalletPagView!!.play()
         // Counts down 90 one-second ticks; the final block restores the claim label and loops the
         // wallet animation again.
-        minTimer.intervalTotal(1000, 90, {
+        mWalletRxTimer.intervalTotal(1000, 90, {
             updateCountdownTimeStr(it)
         }) {
             mDataBinding.tvGetWallet.text = "领取"
@@ -134,9 +134,9 @@ class ShortVideoViewModel : BaseViewModel<FragmentShortVideoBinding>(),
      * Formats remaining seconds as mm:ss for at most 119 seconds: 75 gives "01:15", 65 gives
      * "01:05", 60 gives "01:00", 7 gives "00:07".
      */
-    private fun updateCountdownTimeStr(it: Long) {
-        if (it >= 60) {
-            val time = it - 60
+    private fun updateCountdownTimeStr(seconds: Long) {
+        if (seconds >= 60) {
+            val time = seconds - 60
 
             if (time < 10) {
                 mDataBinding.tvGetWallet.text = "01:0$time"
@@ -144,10 +144,10 @@ class ShortVideoViewModel : BaseViewModel<FragmentShortVideoBinding>(),
                 mDataBinding.tvGetWallet.text = "01:$time"
             }
         } else {
-            if (it < 10) {
-                mDataBinding.tvGetWallet.text = "00:0$it"
+            if (seconds < 10) {
+                mDataBinding.tvGetWallet.text = "00:0$seconds"
             } else {
-                mDataBinding.tvGetWallet.text = "00:$it"
+                mDataBinding.tvGetWallet.text = "00:$seconds"
             }
         }
     }
@@ -292,7 +292,7 @@ class ShortVideoViewModel : BaseViewModel<FragmentShortVideoBinding>(),
         // view model after it is cleared.
         EveBusUtil.eventBusUnRegister(this)
         mRxTimer.cancel()
-        minTimer.cancel()
+        mWalletRxTimer.cancel()
     }
 
     override fun onDPVideoPause() {
