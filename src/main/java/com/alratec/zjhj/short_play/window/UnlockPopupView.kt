@@ -32,9 +32,7 @@ class UnlockPopupView(
         var btnUnlock = findViewById<Button>(R.id.btnUnlock)
         var ivCancel = findViewById<ImageView>(R.id.ivCancel)
         tvTitle = findViewById(R.id.tv_title)
-        // Concatenating with an empty string turns the title into display text without changing
-        // its content.
-        tvTitle?.text = ""+title
+        tvTitle?.text = title
         // The callback fires before the tracking events and before dismissal, so a handler sees
         // the popup still showing.
         btnUnlock.setOnClickListener {

@@ -196,9 +196,7 @@ class ShortPlayDetailModel(var mCallback: IShortPlayDetailCallback) {
                     LogTool.logD("onDramaSwitch:${map?.toString()}")
                 }
             })
-        val widget = DPSdk.factory().createDramaDetail(params)
-
-        return widget
+        return DPSdk.factory().createDramaDetail(params)
     }
 
     /**
