@@ -45,11 +45,11 @@ class VideoEpisodesAdapter(var context: Context) : RecyclerView.Adapter<VideoEpi
     }
 
     override fun onBindViewHolder(holder: VideoHolder, position: Int) {
-        val e = dataList[position]
+        val episodesBean = dataList[position]
 
         // With index 3 this shows "第3集", using the raw index.
-        holder.tvShortPlayNum.text = "第" + e.index + "集"
-        GlideUtil.loadCircleImage(e.cover,holder.ivCover)
+        holder.tvShortPlayNum.text = "第" + episodesBean.index + "集"
+        GlideUtil.loadCircleImage(episodesBean.cover,holder.ivCover)
         // Every bound row gets the same setVisible(1) on the lock view, whatever the episode's
         // data.
         holder.clLock.setVisible(1)

@@ -24,21 +24,21 @@ class VideoHistory2Adapter(context: Context) : BaseRecyclerViewAdapter<ShortPlay
         viewHolder.itemView.setOnClickListener {
             // After a removal absoluteAdapterPosition can be NO_POSITION (-1): the tap is ignored.
             if (viewHolder.absoluteAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
-            val earlierlist = dataList[viewHolder.absoluteAdapterPosition]
+            val historyBean = dataList[viewHolder.absoluteAdapterPosition]
             // play_id is converted with toInt(); a value outside Int range cannot reach the
             // callback as is. With no callback set the click does nothing.
-            iVideoHistoryCallBack?.startShortPlayDetailActivity(earlierlist.play_id.toInt())
+            iVideoHistoryCallBack?.startShortPlayDetailActivity(historyBean.play_id.toInt())
         }
         return viewHolder
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val earlierlist = dataList[position]
-        GlideUtil.loadCircleImage(earlierlist.play_cover, holder.ivCover)
-        holder.tvShortPlayName.text = earlierlist.play_name
+        val historyBean = dataList[position]
+        GlideUtil.loadCircleImage(historyBean.play_cover, holder.ivCover)
+        holder.tvShortPlayName.text = historyBean.play_name
         // play_num 5 and play_total_num 20 show "观看到第5集" and "20集全".
-        holder.tvShortPlayNum.text = "观看到第" + earlierlist.play_num + "集"
-        holder.tvShortPlayTotal.text = earlierlist.play_total_num.toString() + "集全"
+        holder.tvShortPlayNum.text = "观看到第" + historyBean.play_num + "集"
+        holder.tvShortPlayTotal.text = historyBean.play_total_num.toString() + "集全"
     }
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
