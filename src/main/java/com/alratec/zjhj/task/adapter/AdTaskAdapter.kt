@@ -105,7 +105,7 @@ class AdTaskAdapter(context: Context) :
 
         // Below the limit (e.g. 2/5) the button starts enabled. A positive limit_time disables it
         // until the countdown ends.
-        if (bean.recieve_counts < bean.limit_count.toInt()) {
+        if (bean.recieve_counts < bean.limit_count) {
             setTaskBtn(holder, "领金币", true, bean)
             //执行广告任务倒计时
             if (bean.limit_time > 0) {
@@ -140,7 +140,7 @@ class AdTaskAdapter(context: Context) :
     }
 
     private fun setTaskBtn(
-        view: ViewHolder,
+        holder: ViewHolder,
         text: String,
         isEnable: Boolean,
         bean: TaskResponse.TaskBean.TaskListsBean
@@ -148,39 +148,39 @@ class AdTaskAdapter(context: Context) :
         // The background is picked by comparing the label text, so labels passed in must match
         // these strings exactly.
         if (text == "明天再来") {
-            view.but_task_video.setBackgroundResource(R.drawable.shape_gray_30dp_bg)
+            holder.but_task_video.setBackgroundResource(R.drawable.shape_gray_30dp_bg)
         } else if (text == "领金币") {
             //108广告类型且没有倒计时时的图标状态
             if (bean.type == 1 && bean.limit_time <= 0) {
-                setVisible(view.but_task_video_iv, 0)
+                setVisible(holder.but_task_video_iv, 0)
             } else {
-                setVisible(view.but_task_video_iv, 1)
+                setVisible(holder.but_task_video_iv, 1)
             }
-            view.but_task_video.setBackgroundResource(R.drawable.app_gradient_bg_red_radius_30dp)
+            holder.but_task_video.setBackgroundResource(R.drawable.app_gradient_bg_red_radius_30dp)
         } else {
-            view.but_task_video.setBackgroundResource(R.drawable.app_gradient_bg_orange_radius)
+            holder.but_task_video.setBackgroundResource(R.drawable.app_gradient_bg_orange_radius)
         }
-        view.but_task_video.isEnabled = isEnable
-        view.but_task_video_title.text = text
+        holder.but_task_video.isEnabled = isEnable
+        holder.but_task_video_title.text = text
     }
 
     //108广告任务开始倒计时
     private fun startAdCountdownTime(
-        view: ViewHolder,
+        holder: ViewHolder,
         bean: TaskResponse.TaskBean.TaskListsBean
     ) {
         val time: Int = bean.limit_time
         // Ticks every 1000 ms for limit_time ticks, showing the count in the label. With
         // limit_time 30, the label counts through 30 values before the finish block runs. The
         // label is only written while the holder still shows this task, not after it is recycled.
-        val shows = { dataList.getOrNull(view.bindingAdapterPosition)?.id == bean.id }
+        val shows = { dataList.getOrNull(holder.bindingAdapterPosition)?.id == bean.id }
         RxTimer().intervalTotal(1000, time, {
-            if (shows()) view.but_task_video_title.text = "${it}S后再试"
+            if (shows()) holder.but_task_video_title.text = "${it}S后再试"
         }) {
             // Zeroing limit_time means a later rebind skips the countdown branch, and the id
             // removal lets a future countdown start for this task.
             bean.limit_time = 0
-            if (shows()) setTaskBtn(view, "领金币", true, bean)
+            if (shows()) setTaskBtn(holder, "领金币", true, bean)
             //处理完了则在集合中去除
             mRxTimerList.remove(bean.id)
         }
@@ -203,6 +203,6 @@ class AdTaskAdapter(context: Context) :
     var iAdTaskCallBack: IAdTaskCallBack? = null
 
     interface IAdTaskCallBack {
-        fun doTask(id: TaskResponse.TaskBean.TaskListsBean)
+        fun doTask(bean: TaskResponse.TaskBean.TaskListsBean)
     }
 }

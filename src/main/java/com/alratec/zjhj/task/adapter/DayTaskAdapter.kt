@@ -38,14 +38,12 @@ class DayTaskAdapter(context: Context) :
      * No click handling is attached, so nothing here calls iDayTaskCallBack.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val holder = ViewHolder(
+        return ViewHolder(
             LayoutInflater.from(mContext)
                 .inflate(
                     R.layout.task_item_daily_task, parent, false
                 )
         )
-
-        return holder
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
