@@ -77,7 +77,7 @@ class MakeMoneyViewModel : BaseViewModel<FragmentMakeMoneyBinding>() {
         // Progress max is the withdrawal amount converted to gold, truncated by toInt(); for
         // example "0.3" with a proportion of 10000 gives a max of 3000.
         val goldProgress = mAmount.toDouble() * AppConfigureUtil.goldProportion
-        mDataBinding.goldVideoProgress.max = (goldProgress.toInt())
+        mDataBinding.goldVideoProgress.max = goldProgress.toInt()
         val max = mDataBinding.goldVideoProgress.max
         mDataBinding.tvMoney.text = mAmount
 
@@ -152,26 +152,26 @@ class MakeMoneyViewModel : BaseViewModel<FragmentMakeMoneyBinding>() {
                 mAdTaskAdapter.setData(taskLists)
             }
             "getTask" -> {
-                val getTaskResponse = json as GoldBaseResponse
-                val goldin = json.data ?: return
+                json as GoldBaseResponse
+                val goldBean = json.data ?: return
 
                 // A missing live gold value counts as 0, so the reward becomes the whole balance.
                 val gold = UserInfoEntity.sGoldLive.value ?: 0
-                UserInfoEntity.sGoldLive.value = gold + goldin.golden
+                UserInfoEntity.sGoldLive.value = gold + goldBean.golden
 
                 //领取金币成功的埋点（含数量）
                 val taskListsBean = mTaskListsBean?:return
                 // Tracks the new total balance, not just this reward.
-                TDTracker.trackerEvent(coin_pack_get(taskListsBean.task_name, gold + goldin.golden))
+                TDTracker.trackerEvent(coin_pack_get(taskListsBean.task_name, gold + goldBean.golden))
                 TDTracker.trackerEvent(get_task_reward(taskListsBean.task_name))
 
-                val getRewardPopupView = GetRewardPopupView(goldin, mContext, taskListsBean.task_name)
+                val getRewardPopupView = GetRewardPopupView(goldBean, mContext, taskListsBean.task_name)
                 XPopupViewUtil.showCenterPopupView(getRewardPopupView)
                 // Reloads tasks so the shown list and first task reflect the claimed reward.
                 mModel.taskList()
             }
             "alipayTaskList" -> {
-                val alipayTaskRewardResponse = json as AlipayTaskResponse
+                json as AlipayTaskResponse
                 val alipayTaskReward = json.data ?: return
                 mDayTaskAdapter.setData(alipayTaskReward.list)
                 // The daily section is only ever made visible here, never hidden again.
@@ -180,13 +180,13 @@ class MakeMoneyViewModel : BaseViewModel<FragmentMakeMoneyBinding>() {
                 }
             }
             "getAlipayTask" -> {
-                val alipayWithdrawalResponse = json as AlipayWithdrawalResponse
+                json as AlipayWithdrawalResponse
                 val alipayWithdrawalBean = json.data ?: return
                 // Refreshes the daily list right away so the claimed day shows its new state
                 // before the popup closes.
                 mModel.alipayTaskList()
                 TDTracker.trackerEvent(apply_withdraw(alipayWithdrawalBean.today.toString()))
-                val alipayWithdrawalPopupView = AlipayWithdrawalPopupView(alipayWithdrawalBean.amount.toString(), mContext)
+                val alipayWithdrawalPopupView = AlipayWithdrawalPopupView(alipayWithdrawalBean.amount, mContext)
                 alipayWithdrawalPopupView.iCallBack = object : AlipayWithdrawalPopupView.IAlipayWithdrawalCallBack {
                     override fun withdrawal() {
                         // Without a stored Alipay openid the user must authorise first; both paths
