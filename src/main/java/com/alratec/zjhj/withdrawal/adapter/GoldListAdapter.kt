@@ -60,13 +60,13 @@ class GoldListAdapter(context: Context) :
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val t = dataList[position]
-        holder.tvWithdrawMoney.text = t.amount
+        val bean = dataList[position]
+        holder.tvWithdrawMoney.text = bean.amount
         // For example, remain_times 3 shows "剩3次".
-        holder.tvTagDesc?.text = "剩${t.remain_times}次"
+        holder.tvTagDesc.text = "剩${bean.remain_times}次"
         // Both branches set every styled view, so a recycled holder never keeps the previous
         // item's selection look.
-        if (t.isSelect) {
+        if (bean.isSelect) {
             holder.tvWithdrawMoney.setContentColor(R.color.color_5c00)
             holder.tvWithdrawMoneyUnit.setContentColor(R.color.color_5c00)
             holder.goldenBg.background = mContext.getDrawable(R.drawable.shape_circle_stroke_orange_8dp_bg)

@@ -26,9 +26,7 @@ class WithdrawalRecordAdapter (context: Context):BaseRecyclerViewAdapter<Withdra
                 false
             )
         // The holder caches every child view once, so binding never repeats findViewById.
-        val viewHolder =
-            ViewHolder(view)
-        return viewHolder
+        return ViewHolder(view)
     }
 
     /**

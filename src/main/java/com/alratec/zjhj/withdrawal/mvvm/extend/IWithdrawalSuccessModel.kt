@@ -7,5 +7,5 @@ import com.alratec.zjhj.util.base.IBaseNetworkCallback
  */
 interface IWithdrawalSuccessModel : IBaseNetworkCallback {
     //提现成功后更新金币
-    fun updateGold(toDouble: Double)
+    fun updateGold(gold: Double)
 }

@@ -134,8 +134,8 @@ class WithdrawalViewModel : BaseViewModel<FragmentWithdrawalBinding>(), IWithdra
         //金币数
         getMDataBinding().tvGoldNum.text = mGoldNum.toString()
         //金额数
-        val moeny = (mGoldNum.toDouble() / AppConfigureUtil.goldProportion).twoDecimalPlaces()
-        getMDataBinding().tvMoneyNum.text = moeny.toString()
+        val money = (mGoldNum.toDouble() / AppConfigureUtil.goldProportion).twoDecimalPlaces()
+        getMDataBinding().tvMoneyNum.text = money.toString()
         //描述
         val goldenDescStr =
             SpannableBuilder.create(getMContext()).append("达到", R.dimen.dimen13, R.color.color_333)
@@ -164,7 +164,7 @@ class WithdrawalViewModel : BaseViewModel<FragmentWithdrawalBinding>(), IWithdra
     override fun success(json: BaseResponse) {
         super.success(json)
         if (json.responseName == "withdrawList") {
-            val response = json as WithdrawalListResponse
+            json as WithdrawalListResponse
 
             val listBean = json.data ?: return
             if (listBean.golden_list.isNullOrEmpty()) {
