@@ -86,8 +86,10 @@ class ShortPlayDetailViewModel : BaseViewModel<ActivityShortPlayDetailBinding>()
             val pagFile =
                 PAGFile.Load(mContext.assets, "move_qiandai.pag")
             val pagView = PAGView(mContext)
-            // -1 is MATCH_PARENT in both directions, so the animation fills clPag.
-            pagView.layoutParams = ConstraintLayout.LayoutParams(-1, -1)
+            pagView.layoutParams = ConstraintLayout.LayoutParams(
+                ConstraintLayout.LayoutParams.MATCH_PARENT,
+                ConstraintLayout.LayoutParams.MATCH_PARENT
+            )
             mDataBinding.clPag.addView(pagView)
             mWalletPagView = pagView
             pagView.setComposition(pagFile)
