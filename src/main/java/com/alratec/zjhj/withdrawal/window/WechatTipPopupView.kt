@@ -36,12 +36,12 @@ class WechatTipPopupView(context: Context) : CenterPopupView(context) {
         // The agreement box starts unchecked each time the popup is created.
         cb.isChecked = false
         val str = "我已阅读《隐私政策》和《用户协议》"
-        val sStr = SpannableString(str)
+        val tipsText = SpannableString(str)
         // Offsets are tied to the literal text: 4 until 10 covers 《隐私政策》 and 11 until the end (17)
         // covers 《用户协议》, so editing the sentence means recomputing these ranges.
-        sStr.setSpan(ForegroundColorSpan(getResourcesColor(R.color.color_9cff)), 4, 10, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        sStr.setSpan(ForegroundColorSpan(getResourcesColor(R.color.color_9cff)), 11, str.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        sStr.setSpan(object : ClickableSpan() {
+        tipsText.setSpan(ForegroundColorSpan(getResourcesColor(R.color.color_9cff)), 4, 10, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        tipsText.setSpan(ForegroundColorSpan(getResourcesColor(R.color.color_9cff)), 11, str.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        tipsText.setSpan(object : ClickableSpan() {
             override fun onClick(view: View) {
                 WebPrivacyActivity.start(activity, "2")
             }
@@ -52,7 +52,7 @@ class WechatTipPopupView(context: Context) : CenterPopupView(context) {
                 ds.isUnderlineText = false
             }
         }, 4, 10, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        sStr.setSpan(object : ClickableSpan() {
+        tipsText.setSpan(object : ClickableSpan() {
             override fun onClick(view: View) {
                 WebPrivacyActivity.start(activity, "1")
             }
@@ -63,7 +63,7 @@ class WechatTipPopupView(context: Context) : CenterPopupView(context) {
         }, 11, str.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         // Without LinkMovementMethod the ClickableSpans never receive taps.
         tv_tips.movementMethod = LinkMovementMethod.getInstance()
-        tv_tips.text = sStr
+        tv_tips.text = tipsText
         btnWxLogin.setOnClickListener(object : OnClickCheckedUtil() {
             override fun onClicked(view: View) {
             }
