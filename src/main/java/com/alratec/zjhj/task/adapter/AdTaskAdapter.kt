@@ -59,7 +59,7 @@ class AdTaskAdapter(context: Context) :
                 // For type 1, doTask runs only from the reward ad's completion callback, not on
                 // the click itself.
                 RewardAd.showRewardVideo108Ad(
-                    activity, RewardAd.getRewardAdCallListener("108") {
+                    activity, RewardAd.getRewardAdCallListener(RewardAd.REWARD_108_ID) {
                         if (iAdTaskCallBack != null) {
                             iAdTaskCallBack!!.doTask(bean)
                         }

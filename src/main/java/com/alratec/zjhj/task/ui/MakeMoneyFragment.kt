@@ -66,7 +66,7 @@ class MakeMoneyFragment : BaseMvvmFragment<FragmentMakeMoneyBinding, MakeMoneyVi
                 else {
                     RewardAd.showRewardVideo106Ad(
                         requireActivity(),
-                        RewardAd.getRewardAdCallListener("106") {
+                        RewardAd.getRewardAdCallListener(RewardAd.REWARD_106_ID) {
                             // The task is fetched only through the reward ad callback for slot
                             // "106".
                             mViewModel.getTask()

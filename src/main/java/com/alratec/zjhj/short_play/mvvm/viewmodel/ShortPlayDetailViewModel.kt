@@ -109,12 +109,12 @@ class ShortPlayDetailViewModel : BaseViewModel<ActivityShortPlayDetailBinding>()
                     if (mShowGoldPopupView?.typeName == "钱包") {
                         RewardAd.showRewardVideo101Ad(
                             mContext as Activity,
-                            RewardAd.getRewardAdCallListener("101") { mModel.getWalletReward() }
+                            RewardAd.getRewardAdCallListener(RewardAd.REWARD_101_ID) { mModel.getWalletReward() }
                         )
                     } else {
                         RewardAd.showRewardVideo104Ad(
                             mContext as Activity,
-                            RewardAd.getRewardAdCallListener("104") { mModel.getShortPlayHbReward(true) }
+                            RewardAd.getRewardAdCallListener(RewardAd.REWARD_104_ID) { mModel.getShortPlayHbReward(true) }
                         )
                     }
                 }
@@ -144,7 +144,7 @@ class ShortPlayDetailViewModel : BaseViewModel<ActivityShortPlayDetailBinding>()
                 override fun getReward() {
                     RewardAd.showRewardVideo102Ad(
                         mContext as Activity,
-                        RewardAd.getRewardAdCallListener("102") { mModel.getBoxReward() }
+                        RewardAd.getRewardAdCallListener(RewardAd.REWARD_102_ID) { mModel.getBoxReward() }
                     )
                 }
             }

@@ -81,13 +81,13 @@ class ShortVideoViewModel : BaseViewModel<FragmentShortVideoBinding>(),
                     // Reward type 0 pays the circle reward, any other type the wallet reward
                     if (mRewardType == 0) {
                         RewardAd.showRewardVideo105Ad(
-                            mContext as Activity, RewardAd.getRewardAdCallListener("105") {
+                            mContext as Activity, RewardAd.getRewardAdCallListener(RewardAd.REWARD_105_ID) {
                                 mModel.getCircleReward()
                             }
                         )
                     } else {
                         RewardAd.showRewardVideo101Ad(
-                            mContext as Activity, RewardAd.getRewardAdCallListener("101") {
+                            mContext as Activity, RewardAd.getRewardAdCallListener(RewardAd.REWARD_101_ID) {
                                 mModel.getWalletReward()
                             }
                         )
