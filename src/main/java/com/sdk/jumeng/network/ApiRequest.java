@@ -46,26 +46,26 @@ public class ApiRequest {
      * in first.
      */
     public void loginById(RequestCallback<LoginDataJM> requestCallback) {
-        Map<String, Object> getCommonHeaders = HttpRequestHeadersUtil.getCommonHeaderParamsMap2();
+        Map<String, Object> headers = HttpRequestHeadersUtil.getCommonHeaderParamsMap2();
         Map<String, Object> params = new HashMap<>();
         params.put("pkg", JMConstant.getInstance().getAppPackage());
         params.put("deviceId", JMConstant.getInstance().getSm_id());
         params.put("fingerprint", JMConstant.getInstance().getFingerprint());
         params.put("oaid", JMConstant.getInstance().getMsa_id());
-        HttpRequesterFactory.post(UrlAPI.loginById.getHttpUrl(), getCommonHeaders, params, "application/json", requestCallback);
+        HttpRequesterFactory.post(UrlAPI.loginById.getHttpUrl(), headers, params, "application/json", requestCallback);
     }
 
     public void getPrivacyAgreement(RequestCallback<List<ProtocolConfigDataJM>> requestCallback) {
-        Map<String, Object> getCommonHeadersMap2 = HttpRequestHeadersUtil.getCommonHeaderParamsMap2();
+        Map<String, Object> headers = HttpRequestHeadersUtil.getCommonHeaderParamsMap2();
         // These values go into the header map rather than the body. The body stays empty.
-        getCommonHeadersMap2.put("channel", JMConstant.getInstance().getChannel());
-        getCommonHeadersMap2.put("reqAppSource", SDKKey.app_Source.getParams());
+        headers.put("channel", JMConstant.getInstance().getChannel());
+        headers.put("reqAppSource", SDKKey.app_Source.getParams());
         Map<String, Object> params = new HashMap<>();
-        HttpRequesterFactory.post(UrlAPI.app_v1_protocolConfig_list.getHttpUrl(), getCommonHeadersMap2, params, "application/json", requestCallback);
+        HttpRequesterFactory.post(UrlAPI.app_v1_protocolConfig_list.getHttpUrl(), headers, params, "application/json", requestCallback);
     }
 
     public void setFeedback(String phone, String content, RequestCallback<ResponseModel<FeedBackJM>> requestCallback) {
-        Map<String, Object> getCommonHeaders = HttpRequestHeadersUtil.getCommonHeaderParamsMap2();
+        Map<String, Object> headers = HttpRequestHeadersUtil.getCommonHeaderParamsMap2();
         Map<String, Object> params = new HashMap<>();
         params.put("channel", JMConstant.getInstance().getChannel());
         params.put("appSource", SDKKey.app_Source.getParams());
@@ -77,23 +77,23 @@ public class ApiRequest {
         params.put("content", content);//反馈内容
         params.put("contact", phone);//联系方式
         params.put("picture", "");//图片
-        HttpRequesterFactory.post(UrlAPI.app_v1_feedback_submit.getHttpUrl(), getCommonHeaders, params, "application/json", requestCallback);
+        HttpRequesterFactory.post(UrlAPI.app_v1_feedback_submit.getHttpUrl(), headers, params, "application/json", requestCallback);
     }
 
     public void realNameVerify(String idCard, String name) {
     }
 
     public void logoutAccount(RequestCallback<ResponseModel<LogoutJM>> requestCallback) {
-        Map<String, Object> getCommonHeadersMap2 = HttpRequestHeadersUtil.getCommonHeaderParamsMap2();
+        Map<String, Object> headers = HttpRequestHeadersUtil.getCommonHeaderParamsMap2();
         Map<String, Object> params = new HashMap<>();
-        HttpRequesterFactory.post(UrlAPI.v1_logOff.getHttpUrl(), getCommonHeadersMap2, params, "application/json", requestCallback);
+        HttpRequesterFactory.post(UrlAPI.v1_logOff.getHttpUrl(), headers, params, "application/json", requestCallback);
     }
 
     public void bindWx(String code, RequestCallback<ResponseModel<BindWxJM>> requestCallback) {
-        Map<String, Object> getCommonHeadersMap2 = HttpRequestHeadersUtil.getCommonHeaderParamsMap2();
+        Map<String, Object> headers = HttpRequestHeadersUtil.getCommonHeaderParamsMap2();
         Map<String, Object> params = new HashMap<>();
         params.put("code", code);
-        HttpRequesterFactory.post(UrlAPI.v1_bindWx.getHttpUrl(), getCommonHeadersMap2, params, "application/json", requestCallback);
+        HttpRequesterFactory.post(UrlAPI.v1_bindWx.getHttpUrl(), headers, params, "application/json", requestCallback);
     }
 
     /**
@@ -103,10 +103,10 @@ public class ApiRequest {
      * @param business_type 业务类型
      */
     public void wxPay(Context mContext, int config_id, String business_type, RequestCallback<ResponseModel<BindWxJM>> requestCallback) {
-        Map<String, Object> getCommonHeadersMap2 = HttpRequestHeadersUtil.getCommonHeaderParamsMap2();
+        Map<String, Object> headers = HttpRequestHeadersUtil.getCommonHeaderParamsMap2();
         // The user id is put in again as a String, replacing the value the common header map
         // already holds.
-        getCommonHeadersMap2.put("UserId", String.valueOf(JMConstant.getInstance().getUserId()));
+        headers.put("UserId", String.valueOf(JMConstant.getInstance().getUserId()));
         Map<String, Object> params = new HashMap<>();
         params.put("ipv6", DeviceUtil.validateV6());
         params.put("ip", DeviceUtil.getIpAddress(mContext));
@@ -116,15 +116,15 @@ public class ApiRequest {
         params.put("app_version", StringUtil.getAppVersionCode(JMConstant.getInstance().getAppVersionName()));
         params.put("business_type", business_type);
         params.put("config_id", config_id);
-        HttpRequesterFactory.post(UrlAPI.pay_v1_pay.getHttpUrl(), getCommonHeadersMap2, params, "application/json", requestCallback);
+        HttpRequesterFactory.post(UrlAPI.pay_v1_pay.getHttpUrl(), headers, params, "application/json", requestCallback);
     }
 
     public void getUserAccount() {
-        Map<String, Object> getCommonHeadersMap2 = HttpRequestHeadersUtil.getCommonHeaderParamsMap2();
+        Map<String, Object> headers = HttpRequestHeadersUtil.getCommonHeaderParamsMap2();
         Map<String, Object> params = new HashMap<>();
         // The response is stored in JMConstant. If jsonToObj gives null, the
         // getUser().getCreateTime() call throws. Errors are ignored.
-        HttpRequesterFactory.post(UrlAPI.user_account_getUserAccount.getHttpUrl(), getCommonHeadersMap2, params, "application/json", new RequestCallback<Object>() {
+        HttpRequesterFactory.post(UrlAPI.user_account_getUserAccount.getHttpUrl(), headers, params, "application/json", new RequestCallback<Object>() {
             @Override
             public void onResponse(String result) {
                 Logger.d("getUserAccount-->" + result);
@@ -139,7 +139,7 @@ public class ApiRequest {
     }
 
     public void getZeroLuckLoad(ReqYSwitchCallBack reqYSwitchCallBack) {
-        Map<String, Object> getCommonHeadersMap2 = HttpRequestHeadersUtil.getCommonHeaderParamsMap2();
+        Map<String, Object> headers = HttpRequestHeadersUtil.getCommonHeaderParamsMap2();
         Map<String, Object> params = new HashMap<>();
 
         UrlBuilder urlBuilder = new UrlBuilder();
@@ -153,7 +153,7 @@ public class ApiRequest {
                 .addParameter("deviceId", YSky.getFingerprint())
                 .build();
         Logger.d("url=" + url);
-        HttpRequesterFactory.get(url, getCommonHeadersMap2, params, new RequestCallback<Object>() {
+        HttpRequesterFactory.get(url, headers, params, new RequestCallback<Object>() {
             @Override
             public void onResponse(String result) {
                 Logger.d("getZeroLuckLoad--1-->" + result);
@@ -192,7 +192,7 @@ public class ApiRequest {
      * 0 开屏 1激励 2信息流 3插屏
      */
     public void update_user_ad_watch(String type) {
-        Map<String, Object> getCommonHeadersMap2 = HttpRequestHeadersUtil.getCommonHeaderParamsMap2();
+        Map<String, Object> headers = HttpRequestHeadersUtil.getCommonHeaderParamsMap2();
         Map<String, Object> params = new HashMap<>();
 
         // Only "0" to "3" set a counter field. Any other value sends an empty body, and a null
@@ -209,7 +209,7 @@ public class ApiRequest {
         if (type.equals("3")) {
             params.put("insertScreenValue", 1);
         }
-        HttpRequesterFactory.post(UrlAPI.update_user_ad_watch.getHttpUrl(), getCommonHeadersMap2, params, "application/json", new RequestCallback<Object>() {
+        HttpRequesterFactory.post(UrlAPI.update_user_ad_watch.getHttpUrl(), headers, params, "application/json", new RequestCallback<Object>() {
             @Override
             public void onResponse(String result) {
             }
@@ -224,14 +224,14 @@ public class ApiRequest {
      * 查询 黑名单 和 白名单
      */
     public void get_user_ad_risk() {
-        Map<String, Object> getCommonHeadersMap2 = HttpRequestHeadersUtil.getCommonHeaderParamsMap2();
+        Map<String, Object> headers = HttpRequestHeadersUtil.getCommonHeaderParamsMap2();
         Map<String, Object> params = new HashMap<>();
         params.put("appSource", SDKKey.app_Source.getParams());
         params.put("channel", JMConstant.getInstance().getChannel());
         params.put("fingerPrint", JMConstant.getInstance().getFingerprint());
         params.put("pkg", JMConstant.getInstance().getAppPackage());
         params.put("appVersion", StringUtil.getAppVersionCode(JMConstant.getInstance().getAppVersionName()));
-        HttpRequesterFactory.post(UrlAPI.get_user_ad_risk.getHttpUrl(), getCommonHeadersMap2, params, "application/json", new RequestCallback<Object>() {
+        HttpRequesterFactory.post(UrlAPI.get_user_ad_risk.getHttpUrl(), headers, params, "application/json", new RequestCallback<Object>() {
             @Override
             public void onResponse(String result) {
                 // The envelope's code was 200 (HttpRequester hands on only its data).

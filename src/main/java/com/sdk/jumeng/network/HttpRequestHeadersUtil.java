@@ -16,19 +16,19 @@ public class HttpRequestHeadersUtil {
      * 传递公共头部
      */
     public static Map<String, String> getCommonHeaderParamsMap() {
-        Map<String, String> getCommonHeaders = new HashMap<>();
-        getCommonHeaders.put("appSource", SDKKey.app_Source.getParams());
+        Map<String, String> headers = new HashMap<>();
+        headers.put("appSource", SDKKey.app_Source.getParams());
         // The token is sent twice, raw and with a "Bearer " prefix. With no token set,
         // Authorization carries "Bearer null".
-        getCommonHeaders.put("token", JMConstant.getInstance().getToken());
-        getCommonHeaders.put("Authorization", "Bearer " + JMConstant.getInstance().getToken());
-        getCommonHeaders.put("appVersion", StringUtil.getAppVersionCode(JMConstant.getInstance().getAppVersionName()));
+        headers.put("token", JMConstant.getInstance().getToken());
+        headers.put("Authorization", "Bearer " + JMConstant.getInstance().getToken());
+        headers.put("appVersion", StringUtil.getAppVersionCode(JMConstant.getInstance().getAppVersionName()));
         // 日志中不输出令牌
-        Map<String, String> loggedHeaders = new HashMap<>(getCommonHeaders);
+        Map<String, String> loggedHeaders = new HashMap<>(headers);
         loggedHeaders.remove("token");
         loggedHeaders.remove("Authorization");
         Logger.d("getCommonHeaderParamsMap=" + GsonUtil.objToJson(loggedHeaders));
-        return getCommonHeaders;
+        return headers;
     }
 
     /**
@@ -42,21 +42,21 @@ public class HttpRequestHeadersUtil {
     public static Map<String, Object> getCommonHeaderParamsMap2() {
         // A new mutable map is built on each call, so callers may add entries to it without
         // affecting other requests.
-        Map<String, Object> getCommonHeaders = new HashMap<>();
+        Map<String, Object> headers = new HashMap<>();
         // Unlike getCommonHeaderParamsMap, this one adds UserId and channel. Values are Objects,
         // so UserId keeps the type that getUserId returns.
-        getCommonHeaders.put("UserId", JMConstant.getInstance().getUserId());
-        getCommonHeaders.put("appSource", SDKKey.app_Source.getParams());
-        getCommonHeaders.put("token", JMConstant.getInstance().getToken());
-        getCommonHeaders.put("Authorization", "Bearer " + JMConstant.getInstance().getToken());
-        getCommonHeaders.put("appVersion", StringUtil.getAppVersionCode(JMConstant.getInstance().getAppVersionName()));
-        getCommonHeaders.put("channel", JMConstant.getInstance().getChannel());
+        headers.put("UserId", JMConstant.getInstance().getUserId());
+        headers.put("appSource", SDKKey.app_Source.getParams());
+        headers.put("token", JMConstant.getInstance().getToken());
+        headers.put("Authorization", "Bearer " + JMConstant.getInstance().getToken());
+        headers.put("appVersion", StringUtil.getAppVersionCode(JMConstant.getInstance().getAppVersionName()));
+        headers.put("channel", JMConstant.getInstance().getChannel());
         // 日志中不输出令牌
-        Map<String, Object> loggedHeaders = new HashMap<>(getCommonHeaders);
+        Map<String, Object> loggedHeaders = new HashMap<>(headers);
         loggedHeaders.remove("token");
         loggedHeaders.remove("Authorization");
         Logger.d("getCommonHeaderParamsMap=" + GsonUtil.objToJson(loggedHeaders));
-        return getCommonHeaders;
+        return headers;
     }
 
     /**

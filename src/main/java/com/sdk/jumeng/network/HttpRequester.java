@@ -101,10 +101,9 @@ public class HttpRequester<T> extends BaseHttpRequester {
         if (!response.isSuccessful()) {
             callback.onError(response.getCode(), response.getMessage());
         } else {
-            ResponseModel<Object> model = new ResponseModel<>();
             // The body is parsed once to check code and data, then parsed again below to pull
             // "data" out as raw JSON text.
-            ResponseModel result = GsonUtil.jsonToObj(response.getBody(), model.getClass());
+            ResponseModel result = GsonUtil.jsonToObj(response.getBody(), ResponseModel.class);
             if (result == null) {
                 callback.onError(response.getCode(), response.getMessage());
                 return;
