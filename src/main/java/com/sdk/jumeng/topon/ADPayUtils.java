@@ -46,43 +46,43 @@ public class ADPayUtils {
     /**
      * ArrayMap is not thread-safe; add, show and remove are expected to run on one thread.
      */
-    private Map<String, ToponPay> list = new ArrayMap<>();
+    private Map<String, ToponPay> toponPays = new ArrayMap<>();
 
     public void add(Activity activity, String ad_id, String ad_type, int x, int y, int w, int h, JMADCallBack callBack) {
         ToponPay toponPay = new ToponPay(activity, ad_id, ad_type, x, y, w, h, callBack);
         Logger.d("配置广告 ：" + ad_id);
         // Adding an ad id that is already present replaces the older ToponPay without destroying
         // it or removing its view.
-        list.put(ad_id, toponPay);
+        toponPays.put(ad_id, toponPay);
     }
 
 
     public void add(Activity activity, String ad_id, String ad_type, ViewGroup viewGroup, JMADCallBack callBack) {
         ToponPay toponPay = new ToponPay(activity, ad_id, ad_type, viewGroup, callBack);
         Logger.d("配置广告 ：" + ad_id);
-        list.put(ad_id, toponPay);
+        toponPays.put(ad_id, toponPay);
     }
 
     /**
      * Counts show() calls since the last risk check; it is never reset by time, only by reaching
-     * ciMax.
+     * showCountMax.
      */
-    private int ci = 0;
-    private int ciMax = 5;//准许连续调用次数
+    private int showCount = 0;
+    private int showCountMax = 5;//准许连续调用次数
 
     /***
      * 调用广告
      * @param ad_id
      */
     public void show(String ad_id) {
-        ToponPay toponPay = list.get(ad_id);
-        Logger.d("配置广告 show ：" + ciMax + "/" + ci);
-        // With ciMax 5, calls one to five raise ci to 5, and the sixth resets it to 0 and calls
-        // the risk request instead of counting. So one call in every six triggers it.
-        if (ciMax > ci) {
-            ci++;
+        ToponPay toponPay = toponPays.get(ad_id);
+        Logger.d("配置广告 show ：" + showCountMax + "/" + showCount);
+        // With showCountMax 5, calls one to five raise showCount to 5, and the sixth resets it to 0
+        // and calls the risk request instead of counting. So one call in every six triggers it.
+        if (showCountMax > showCount) {
+            showCount++;
         } else {
-            ci = 0;
+            showCount = 0;
             ApiRequest.getInstance().get_user_ad_risk();//调用次数过多 风控一次
         }
 
@@ -96,12 +96,12 @@ public class ADPayUtils {
 
 
     public void removeViewFromRootView(String ad_id) {
-        ToponPay toponPay = list.get(ad_id);
+        ToponPay toponPay = toponPays.get(ad_id);
         if (toponPay != null) {
             toponPay.removeViewFromRootView();
             // The entry is dropped only when it existed, so a later show() for this id does
             // nothing until add() is called again.
-            list.remove(ad_id);
+            toponPays.remove(ad_id);
         }
 
     }

@@ -362,12 +362,12 @@ public class ToponPay {
             JMConstant.getInstance().setRewardedvideo_total();//激励总量
         }
         if (ad_type.equals("2")) {
-            JMConstant.getInstance().setNative_total(1);;//原生总量
+            JMConstant.getInstance().setNative_total(1);//原生总量
         }
         if (ad_type.equals("3")) {
-            JMConstant.getInstance().setInterstitial_total(1);;//插屏总量
+            JMConstant.getInstance().setInterstitial_total(1);//插屏总量
         }
-        JMConstant.getInstance().setAd_total();;//广告总量
+        JMConstant.getInstance().setAd_total();//广告总量
 
 
         ApiRequest.getInstance().update_user_ad_watch(ad_type);
@@ -412,9 +412,7 @@ public class ToponPay {
         if (context == null) {
             return null;
         }
-        ViewGroup viewGroup;
-        viewGroup = (ViewGroup) context.findViewById(android.R.id.content);
-        return viewGroup;
+        return context.findViewById(android.R.id.content);
     }
 
     /**
