@@ -35,8 +35,8 @@ public class JMAdItem {
         return preload;
     }
 
-    public void setPreload(int okhttpPreload) {
-        this.preload = okhttpPreload;
+    public void setPreload(int preload) {
+        this.preload = preload;
     }
     public int getAd_id() {
         return ad_id;

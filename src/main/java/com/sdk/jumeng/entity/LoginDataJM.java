@@ -25,23 +25,23 @@ public class LoginDataJM {
         return useDays;
     }
 
-    public void setUseDays(int data) {
-        this.useDays = data;
+    public void setUseDays(int useDays) {
+        this.useDays = useDays;
     }
 
     public int getPayModel() {
         return payModel;
     }
 
-    public void setPayModel(int data) {
-        this.payModel = data;
+    public void setPayModel(int payModel) {
+        this.payModel = payModel;
     }
 
     public long getUserId() {
         return userId;
     }
 
-    public void setUserId(long data) {
-        this.userId = data;
+    public void setUserId(long userId) {
+        this.userId = userId;
     }
 }
