@@ -119,7 +119,7 @@ public class JMSQLiteUtils {
      * @return
      */
     public long getGDConfig(String configkey, long def) {
-        long status = def;
+        long num = def;
         // 查询
         try {
             SQLiteDatabase db = dbHelper.getReadableDatabase();
@@ -133,8 +133,8 @@ public class JMSQLiteUtils {
             if (cursor != null) {
                 if (cursor != null && cursor.getCount() > 0) {
                     cursor.moveToFirst();
-                    status = cursor.getLong(cursor.getColumnIndexOrThrow("num"));
-                    Logger.d("getGDConfig查询到的数据是:  " + configkey + " / num: " + status);
+                    num = cursor.getLong(cursor.getColumnIndexOrThrow("num"));
+                    Logger.d("getGDConfig查询到的数据是:  " + configkey + " / num: " + num);
                 } else {
                     Logger.e("getGDConfig查询到的数据是:  " + "没有查询到");
                 }
@@ -144,7 +144,7 @@ public class JMSQLiteUtils {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return status;
+        return num;
     }
 
     /**
@@ -155,8 +155,8 @@ public class JMSQLiteUtils {
      */
     public void addUGDConfig(String config_key, long num) {
         try {
-            long status = getGDConfig(config_key, -99);
-            if (status != -99) {
+            long stored = getGDConfig(config_key, -99);
+            if (stored != -99) {
                 // update
                 ContentValues contentValues = new ContentValues();
                 contentValues.put("config_key", config_key);
@@ -188,7 +188,7 @@ public class JMSQLiteUtils {
      * @return
      */
     public String getStrConfig(String configkey, String def) {
-        String status = def;
+        String text = def;
         // 查询
         try {
             SQLiteDatabase db = dbHelper.getReadableDatabase();
@@ -202,8 +202,8 @@ public class JMSQLiteUtils {
             if (cursor != null) {
                 if (cursor != null && cursor.getCount() > 0) {
                     cursor.moveToFirst();
-                    status = cursor.getString(cursor.getColumnIndexOrThrow("wb"));
-                    Logger.e("getStrConfig查询到的数据是:  " + configkey + " / wb: " + status);
+                    text = cursor.getString(cursor.getColumnIndexOrThrow("wb"));
+                    Logger.e("getStrConfig查询到的数据是:  " + configkey + " / wb: " + text);
                 } else {
                     Logger.e("getStrConfig查询到的数据是:  " + "没有查询到");
                 }
@@ -213,25 +213,25 @@ public class JMSQLiteUtils {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return status;
+        return text;
     }
 
     /**
      * 保存,如果没记录就新增,如果存在记录就更新为传递的数据
      *
      * @param config_key
-     * @param num
+     * @param text
      */
-    public void addStrConfig(String config_key, String num) {
+    public void addStrConfig(String config_key, String text) {
         try {
             // null only when the key has no row, so a stored "" is updated too
-            String status = getStrConfig(config_key, null);
-            if (status != null) {
+            String stored = getStrConfig(config_key, null);
+            if (stored != null) {
                 // update
                 ContentValues contentValues = new ContentValues();
                 contentValues.put("config_key", config_key);
-                contentValues.put("wb", num);
-                Logger.e("addStrConfig update :  " + num);
+                contentValues.put("wb", text);
+                Logger.e("addStrConfig update :  " + text);
                 SQLiteDatabase db = dbHelper.getReadableDatabase();
                 db.update(str_config, contentValues, "config_key=?",
                         new String[]{config_key});
@@ -239,7 +239,7 @@ public class JMSQLiteUtils {
                 // add
                 ContentValues contentValues = new ContentValues();
                 contentValues.put("config_key", config_key);
-                contentValues.put("wb", num);
+                contentValues.put("wb", text);
                 Logger.e("addStrConfig insert :  " + contentValues.toString());
                 SQLiteDatabase db = dbHelper.getReadableDatabase();
                 db.insert(str_config, "", contentValues);
