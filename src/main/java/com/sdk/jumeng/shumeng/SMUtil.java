@@ -23,12 +23,12 @@ public class SMUtil {
         return instance;
     }
 
-    public void initSM(Context context, String pullType, String appId, Listener ShuMengQueryIDListener) {
+    public void initSM(Context context, String pullType, String appId, Listener queryIdListener) {
         if (TextUtils.isEmpty(appId)) {
             Logger.e("SM_AppId  不存在");
             return;
         }
         Main.init(context, appId);
-        Main.getQueryID(context, pullType, "message", 1, ShuMengQueryIDListener);
+        Main.getQueryID(context, pullType, "message", 1, queryIdListener);
     }
 }

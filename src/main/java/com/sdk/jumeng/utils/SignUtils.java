@@ -99,9 +99,9 @@ public class SignUtils {
 
         Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
 
-        PublicKey publicKey1 = KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(publicKeyBytes));
+        PublicKey rsaPublicKey = KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(publicKeyBytes));
 
-        cipher.init(Cipher.ENCRYPT_MODE, publicKey1);
+        cipher.init(Cipher.ENCRYPT_MODE, rsaPublicKey);
         byte[] encryptedBytes = cipher.doFinal(plainText);
 
         Logger.e("SignUtil-----encryptedBytes: " + Arrays.toString(encryptedBytes));

@@ -75,8 +75,8 @@ public class TypeUtils {
 		Type[] types = cls.getGenericInterfaces();
 		// Holds only when getGenericInterfaces returned an array whose runtime type is a supertype
 		// of ParameterizedType[].
-		boolean b = types.getClass().isAssignableFrom(ParameterizedType[].class);
-		if(b){
+		boolean takesParameterized = types.getClass().isAssignableFrom(ParameterizedType[].class);
+		if(takesParameterized){
 			Type[][] result = new Type[types.length][];
 			for(int i=0; i<types.length; i++){
 				Type type = types[i];

@@ -54,8 +54,8 @@ public class JSONObjectUtils {
 		}
 		Iterator<String> keys = json.keys();
 		while (keys.hasNext()) {
-			String k = (String) keys.next();
-			result.put(k, json.optString(k));
+			String key = keys.next();
+			result.put(key, json.optString(key));
 		}
 		return result;
 	}
