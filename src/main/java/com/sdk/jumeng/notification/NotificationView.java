@@ -78,9 +78,9 @@ public abstract class NotificationView extends Activity {
         // switch request below is still sent with whatever version JMConstant holds.
         try {
             String name = getPackageManager().getApplicationInfo(getPackageName(), 0).loadLabel(getPackageManager()).toString();
-            String mversionName_SQL = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;//版本号
+            String versionName = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;//版本号
             JMConstant.getInstance().setPackageName(name);
-            JMConstant.getInstance().setAppVersionName(mversionName_SQL);
+            JMConstant.getInstance().setAppVersionName(versionName);
             JMConstant.getInstance().setAppPackage(getPackageName());
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
@@ -162,23 +162,23 @@ public abstract class NotificationView extends Activity {
         // Layouts, ids and drawables are looked up by name through MResource, so these resource
         // names must exist in the host app's resources.
         setContentView(MResource.getIdByName(activity, "layout", "notification_view"));
-        notification_content = ((TextView) findViewById(MResource.getIdByName(this, "id", "notification_content")));
+        notification_content = findViewById(MResource.getIdByName(this, "id", "notification_content"));
         notification_content.setMovementMethod(ScrollingMovementMethod.getInstance());
-        notification_user_agreement = ((TextView) findViewById(MResource.getIdByName(this, "id", "notification_user_agreement")));
+        notification_user_agreement = findViewById(MResource.getIdByName(this, "id", "notification_user_agreement"));
         notification_user_agreement.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 JMSApi.getInstance().openPrivacyAgreement(activity, ProtocolType.USER_AGREEMENT.getKey());
             }
         });
-        notification_privacy_policy = ((TextView) findViewById(MResource.getIdByName(this, "id", "notification_privacy_policy")));
+        notification_privacy_policy = findViewById(MResource.getIdByName(this, "id", "notification_privacy_policy"));
         notification_privacy_policy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 JMSApi.getInstance().openPrivacyAgreement(activity, ProtocolType.PRIVACY_AGREEMENT.getKey());
             }
         });
-        notification_chooes = ((ImageView) findViewById(MResource.getIdByName(this, "id", "notification_chooes")));
+        notification_chooes = findViewById(MResource.getIdByName(this, "id", "notification_chooes"));
         notification_chooes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -192,7 +192,7 @@ public abstract class NotificationView extends Activity {
                 }
             }
         });
-        notification_refuse = ((Button) findViewById(MResource.getIdByName(this, "id", "notification_refuse")));
+        notification_refuse = findViewById(MResource.getIdByName(this, "id", "notification_refuse"));
         notification_refuse.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -203,7 +203,7 @@ public abstract class NotificationView extends Activity {
                 System.exit(0);
             }
         });
-        notification_agree = ((Button) findViewById(MResource.getIdByName(this, "id", "notification_agree")));
+        notification_agree = findViewById(MResource.getIdByName(this, "id", "notification_agree"));
         notification_agree.setOnClickListener(v -> {
             if (!is_agree) {
                 Toast.makeText(activity, "请认真阅读用户协议及隐私政策并同意", Toast.LENGTH_LONG).show();
@@ -267,8 +267,8 @@ public abstract class NotificationView extends Activity {
         // for the url.
         Intent intent = new Intent();
         intent.setAction("android.intent.action.VIEW");
-        Uri content_Url = Uri.parse(url);
-        intent.setData(content_Url);
+        Uri uri = Uri.parse(url);
+        intent.setData(uri);
         activity.startActivity(intent);
     }
 }

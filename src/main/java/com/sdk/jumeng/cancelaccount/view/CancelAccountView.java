@@ -35,9 +35,9 @@ public class CancelAccountView extends Activity {
     }
 
     public void initView() {
-        cancle_account_cancle = (Button) findViewById(MResource.getIdByName(this,"id","cancle_account_cancle"));
+        cancle_account_cancle = findViewById(MResource.getIdByName(this,"id","cancle_account_cancle"));
         cancle_account_cancle.setOnClickListener(view -> finish());
-        cancle_account_confirm = (Button) findViewById(MResource.getIdByName(this,"id","cancle_account_confirm"));
+        cancle_account_confirm = findViewById(MResource.getIdByName(this,"id","cancle_account_confirm"));
         cancle_account_confirm.setOnClickListener(view -> {
             // In Baibao debug mode no request is sent; the screen closes and the process ends.
             if (JMConstant.getInstance().isDebug_BaiBao()){

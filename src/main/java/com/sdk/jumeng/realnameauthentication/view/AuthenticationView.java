@@ -55,7 +55,7 @@ public class AuthenticationView extends Activity {
 
     public void initView(){
         //返回按钮，已隐藏
-        authentication_back = (ImageView)findViewById(MResource.getIdByName(activity,"id","authentication_back"));
+        authentication_back = findViewById(MResource.getIdByName(activity,"id","authentication_back"));
         authentication_back.setVisibility(View.GONE);
         authentication_back.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -64,11 +64,11 @@ public class AuthenticationView extends Activity {
         });
 
         // 姓名
-        real_name = (EditText)findViewById(MResource.getIdByName(activity,"id","real_name"));
+        real_name = findViewById(MResource.getIdByName(activity,"id","real_name"));
         // 身份证号码
-        id_card = (EditText)findViewById(MResource.getIdByName(activity,"id","id_card"));
+        id_card = findViewById(MResource.getIdByName(activity,"id","id_card"));
         // 提交按钮
-        authentication_submit = (Button)findViewById(MResource.getIdByName(activity,"id","authentication_submit"));
+        authentication_submit = findViewById(MResource.getIdByName(activity,"id","authentication_submit"));
         authentication_submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -109,7 +109,7 @@ public class AuthenticationView extends Activity {
             }
         });
         // 同意
-        authentication_agree = (Button)findViewById(MResource.getIdByName(activity,"id","authentication_agree"));
+        authentication_agree = findViewById(MResource.getIdByName(activity,"id","authentication_agree"));
         authentication_agree.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
