@@ -110,7 +110,7 @@ public class JMSApi {
         Logger.d("initSdk  --------------------》");
 
         // Restores the persisted ad counters and eCPM values before any ad SDK starts.
-        upData();
+        restoreAdStats();
         //腾讯BugLy 初始化
         BugLyUtils.getInstance().initBugLy(activity, SDKKey.BugLy_AppId.getParams());
         //抖音初始化
@@ -335,17 +335,17 @@ public class JMSApi {
     /**
      * 无线归因 set
      *
-     * @param ss
+     * @param key
      * @param value
      */
-    public void setTrackSS(String ss, String value) {
+    public void setTrackSS(String key, String value) {
         if (!JMConstant.getInstance().getInitSdk()) {
             Logger.d(" SDK 初始化未完成");
             return;
         }
-        Logger.d(String.format("setTrack ： %s  | %s", ss, value));
+        Logger.d(String.format("setTrack ： %s  | %s", key, value));
         //无线归因
-        ThinkingAnalyticsSDKUtils.getInstance().setTrack(ss, value);
+        ThinkingAnalyticsSDKUtils.getInstance().setTrack(key, value);
     }
 
     public void setTrackZT() {
@@ -561,7 +561,7 @@ public class JMSApi {
     /**
      * Every value defaults to 0 when it is not in the local database, as on a first launch.
      */
-    private void upData() {
+    private void restoreAdStats() {
         JMConstant.getInstance().ad_total = JMSQLiteUtils.getInstance().getGDConfig(GDConfigDB.ad_total.getKey(), 0L);
         JMConstant.getInstance().splash_total = JMSQLiteUtils.getInstance().getGDConfig(GDConfigDB.splash_total.getKey(), 0L);
         JMConstant.getInstance().rewardedvideo_total = JMSQLiteUtils.getInstance().getGDConfig(GDConfigDB.rewardedvideo_total.getKey(), 0L);

@@ -63,23 +63,23 @@ public class AntiAddictionCenter {
             // straight away.
             boolean isHoliday = weeks == 1 || weeks == 0 || weeks == 6;
             if (isHoliday) {
-                Date getTimestamp = new Date(System.currentTimeMillis());
-                Calendar calendar1 = Calendar.getInstance();
-                calendar1.setTime(getTimestamp);
-                int hour = calendar1.get(Calendar.HOUR_OF_DAY);
+                Date now = new Date(System.currentTimeMillis());
+                Calendar today = Calendar.getInstance();
+                today.setTime(now);
+                int hour = today.get(Calendar.HOUR_OF_DAY);
                 // Outside the 20:00 to 21:00 window the notice shows immediately; inside it a
                 // timer runs until 21:00.
                 if (hour >= 21 || hour < 20) {
                     showView(context, 1);
                 } else {
-                    Date currentTime = calendar1.getTime();
+                    Date currentTime = today.getTime();
                     //设置定时器
-                    calendar1.set(Calendar.HOUR_OF_DAY, 21);
-                    calendar1.clear(Calendar.MINUTE);
-                    calendar1.clear(Calendar.SECOND);
-                    calendar1.clear(Calendar.MILLISECOND);
+                    today.set(Calendar.HOUR_OF_DAY, 21);
+                    today.clear(Calendar.MINUTE);
+                    today.clear(Calendar.SECOND);
+                    today.clear(Calendar.MILLISECOND);
 
-                    Date logoutTime = calendar1.getTime();
+                    Date logoutTime = today.getTime();
                     // Milliseconds left until 21:00:00.000, e.g. at 20:30:00 this is 1,800,000.
                     long timeinterval = logoutTime.getTime() - currentTime.getTime();
                     forcedOfflineCountdown(timeinterval);

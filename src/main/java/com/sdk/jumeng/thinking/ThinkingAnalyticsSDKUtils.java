@@ -227,31 +227,31 @@ public class ThinkingAnalyticsSDKUtils {
             //imei 国内安卓设备唯一 ID
             jsonObject.put("imei", "");
             //投放标记
-            JMTrackTagData gyData = JMConstant.getInstance().getJmTrackTagData();
+            JMTrackTagData trackTagData = JMConstant.getInstance().getJmTrackTagData();
             //激活回传
-            jsonObject.put("activate_return", gyData.isF_active());
+            jsonObject.put("activate_return", trackTagData.isF_active());
             //留存回传 true/false
-            jsonObject.put("retention_return", gyData.isF_retention());
+            jsonObject.put("retention_return", trackTagData.isF_retention());
             //关键行为回传 true/false
-            jsonObject.put("key_return", gyData.isF_key());
+            jsonObject.put("key_return", trackTagData.isF_key());
             //广告帐户名
-            jsonObject.put("media_account_name", gyData.getF_account_name());
+            jsonObject.put("media_account_name", trackTagData.getF_account_name());
             //广告帐户id
-            jsonObject.put("media_account_id", gyData.getF_account());
+            jsonObject.put("media_account_id", trackTagData.getF_account());
             //投放渠道
-            jsonObject.put("delivery_channel", gyData.getPlatform());
+            jsonObject.put("delivery_channel", trackTagData.getPlatform());
             //跳转链接
-            jsonObject.put("backhaul", gyData.getF_backhaul());
+            jsonObject.put("backhaul", trackTagData.getF_backhaul());
             //广告组名称
-            jsonObject.put("adgroup_name", gyData.getF_campaign_name());
+            jsonObject.put("adgroup_name", trackTagData.getF_campaign_name());
             //广告组id
-            jsonObject.put("adgroup_id", gyData.getF_campaign());
+            jsonObject.put("adgroup_id", trackTagData.getF_campaign());
             //广告创意id
-            jsonObject.put("adcreative_id", gyData.getF_creative());
+            jsonObject.put("adcreative_id", trackTagData.getF_creative());
             //ry_adplan_id  投放时广告计划id
-            jsonObject.put("ry_adplan_id", gyData.getF_aid());
+            jsonObject.put("ry_adplan_id", trackTagData.getF_aid());
             //ry_adplan_name  投放时计划名称
-            jsonObject.put("adplan_name", gyData.getF_aid_name());
+            jsonObject.put("adplan_name", trackTagData.getF_aid_name());
             //推广分类
             jsonObject.put("spreadname", "");
             //first_ad

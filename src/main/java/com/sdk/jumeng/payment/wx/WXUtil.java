@@ -57,9 +57,9 @@ public class WXUtil {
             }
 
             @Override
-            public void onError(int type, String message) {
+            public void onError(int code, String message) {
                 if (wxCallBack != null) {
-                    wxCallBack.onFail(type,message);
+                    wxCallBack.onFail(code,message);
                 }
             }
         });
