@@ -29,12 +29,12 @@ public class AuthenticationCenter {
         JMConstant.getInstance().setAuthenticationViewStatus(authentication_status);
         if (authentication_status == 1){
             // 实名认证过了。。处理防沉迷
-            boolean IsRestrain =JMSQLiteUtils.getInstance().getUserConfig(UserConfigDB.authenticationViewAgeKey.getKey(),0) < 18;
-            if (IsRestrain){
+            boolean isMinor =JMSQLiteUtils.getInstance().getUserConfig(UserConfigDB.authenticationViewAgeKey.getKey(),0) < 18;
+            if (isMinor){
                 JMSApi.getInstance().setAntiAddictionView(activity);
             }
             if (getInstance().authenticationCompleteCallBack != null)
-                getInstance().authenticationCompleteCallBack.AuthenticationSuccess(IsRestrain?0:1);
+                getInstance().authenticationCompleteCallBack.AuthenticationSuccess(isMinor?0:1);
         }else {
             showView(activity);
         }

@@ -95,11 +95,11 @@ public class AuthenticationView extends Activity {
                             // 添加年龄
                             JMSQLiteUtils.getInstance().addUserConfig(UserConfigDB.authenticationViewAgeKey.getKey(),age);
                             //防沉迷
-                            boolean IsRestrain =age < 18;
+                            boolean isMinor =age < 18;
 
                             if (AuthenticationCenter.getInstance().authenticationCompleteCallBack != null)
-                                AuthenticationCenter.getInstance().authenticationCompleteCallBack.AuthenticationSuccess(IsRestrain?0:1);
-                            if (IsRestrain){
+                                AuthenticationCenter.getInstance().authenticationCompleteCallBack.AuthenticationSuccess(isMinor?0:1);
+                            if (isMinor){
                                 JMSApi.getInstance().setAntiAddictionView(activity);
                             }
                             AuthenticationView.this.finish();
