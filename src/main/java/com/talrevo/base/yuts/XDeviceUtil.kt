@@ -56,8 +56,7 @@ object XDeviceUtil {
         map.put("od", getMd5Oaid(oaid))
         // With no stored android id, the literal "android_id" is hashed instead, so "azidm" always
         // holds a digest.
-        val s: String = XMD5Utils.stringToMD5(andoidId ?: "android_id")
-        map.put("azidm", s)
+        map.put("azidm", XMD5Utils.stringToMD5(androidId ?: "android_id"))
         map.put("azem", getAzem())
         map.put("os", "0")
         // Read here on the calling thread: a put posted to the main thread raced the request
@@ -66,11 +65,9 @@ object XDeviceUtil {
         map.put("ts", System.currentTimeMillis())
         val model: String = DeviceUtils.getModel()
         map.put("ml", model)
-        var s1: String = XMD5Utils.stringToMD5(mac)
-        map.put("mc", s1)
+        map.put("mc", XMD5Utils.stringToMD5(mac))
         map.put("muid", deviceId)
-        var s2: String = DeviceUtils.getManufacturer().lowercase()
-        map.put("brand", s2)
+        map.put("brand", DeviceUtils.getManufacturer().lowercase())
         val userId = YSky.getUserId()
         // "uid" and "fingerprint" are added only when non-empty, so the key may be absent.
         if (!userId.isNullOrEmpty()) {
@@ -89,13 +86,12 @@ object XDeviceUtil {
         val map = mutableMapOf<String, Any?>()
         val oaid: String = YMmkvUtils.getString("rT8gVjhtUHNr2pvVPRmDqQ==", "")
         map.put("oaid", oaid)
-        map.put("azid", "${andoidId}")
+        map.put("azid", "${androidId}")
         map.put("sn", "${Build.SERIAL}")
         map.put("imei", getAzem())
         map.put("mac", "${mac}")
         map.put("ua", WebSettings.getDefaultUserAgent(YBastApp.yApp))
-        var s: String = DeviceUtils.getManufacturer().lowercase()
-        map.put("brand", s)
+        map.put("brand", DeviceUtils.getManufacturer().lowercase())
         var model: String = Build.MODEL
         map.put("model", model)
         map.put("type", "android")
@@ -110,7 +106,7 @@ object XDeviceUtil {
         return map
     }
 
-    private val andoidId: String?
+    private val androidId: String?
         get() {
             // Only the first read queries Settings. Later reads come from storage, including the
             // "default" marker saved when the system returned nothing.
@@ -152,9 +148,7 @@ object XDeviceUtil {
                     if (!macAddress.isNullOrEmpty()) {
                         // The address is stored without colons and in upper case, e.g.
                         // "aa:bb:cc:dd:ee:ff" becomes "AABBCCDDEEFF".
-                        val s = macAddress.replace(":", "")
-                        val s1 = s.uppercase(Locale.getDefault())
-                        YMmkvUtils.set("Mac", s1)
+                        YMmkvUtils.set("Mac", macAddress.replace(":", "").uppercase(Locale.getDefault()))
                     }
                 }
             }
