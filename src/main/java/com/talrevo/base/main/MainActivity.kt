@@ -22,8 +22,8 @@ class MainActivity :AppCompatActivity(){
             YSky.trackAdShowSuccess(YAdInfos(5.6,LuckTypeId.REWARD,"af1454455f4554").setNetworkFirmIdF("2").setAdPlacementNameF("test"))
             // Results are only logged here; nothing else uses them.
             JLJZApi.getInstance().getTrackTags(object :YTrackTagCallBack{
-                override fun success(p0: JSONObject?) {
-                    Log.d("xxxxxx","suz $p0")
+                override fun success(data: JSONObject?) {
+                    Log.d("xxxxxx","suz $data")
                 }
 
                 override fun error(msg: String) {

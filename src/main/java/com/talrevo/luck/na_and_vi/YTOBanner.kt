@@ -61,32 +61,32 @@ class YTOBanner : YBaseParams() {
      * becomes a record through the factory.
      */
     var adSourceStatusListener: ATAdSourceStatusListener = object : ATAdSourceStatusListener {
-        override fun onAdSourceBiddingAttempt(aTAdInfo: ATAdInfo?) {
-            yPostListener?.onAdSourceBiddingAttempt(YATAdInfoFactory.create(luckId, aTAdInfo))
+        override fun onAdSourceBiddingAttempt(adInfo: ATAdInfo?) {
+            yPostListener?.onAdSourceBiddingAttempt(YATAdInfoFactory.create(luckId, adInfo))
         }
 
-        override fun onAdSourceBiddingFilled(aTAdInfo: ATAdInfo?) {
-            yPostListener?.onAdSourceBiddingFilled(YATAdInfoFactory.create(luckId, aTAdInfo))
+        override fun onAdSourceBiddingFilled(adInfo: ATAdInfo?) {
+            yPostListener?.onAdSourceBiddingFilled(YATAdInfoFactory.create(luckId, adInfo))
         }
 
-        override fun onAdSourceBiddingFail(aTAdInfo: ATAdInfo?, adError: AdError?) {
+        override fun onAdSourceBiddingFail(adInfo: ATAdInfo?, adError: AdError?) {
             yPostListener?.onAdSourceBiddingFail(
-                    YATAdInfoFactory.create(luckId, aTAdInfo),
+                    YATAdInfoFactory.create(luckId, adInfo),
                     YATAdInfoFactory.createFail(luckId, adError)
             )
         }
 
-        override fun onAdSourceAttempt(aTAdInfo: ATAdInfo?) {
-            yPostListener?.onAdSourceAttempt(YATAdInfoFactory.create(luckId, aTAdInfo))
+        override fun onAdSourceAttempt(adInfo: ATAdInfo?) {
+            yPostListener?.onAdSourceAttempt(YATAdInfoFactory.create(luckId, adInfo))
         }
 
-        override fun onAdSourceLoadFilled(aTAdInfo: ATAdInfo?) {
-            yPostListener?.onAdSourceLoadFilled(YATAdInfoFactory.create(luckId, aTAdInfo))
+        override fun onAdSourceLoadFilled(adInfo: ATAdInfo?) {
+            yPostListener?.onAdSourceLoadFilled(YATAdInfoFactory.create(luckId, adInfo))
         }
 
-        override fun onAdSourceLoadFail(aTAdInfo: ATAdInfo?, adError: AdError?) {
+        override fun onAdSourceLoadFail(adInfo: ATAdInfo?, adError: AdError?) {
             yPostListener?.onAdSourceLoadFail(
-                    YATAdInfoFactory.create(luckId, aTAdInfo),
+                    YATAdInfoFactory.create(luckId, adInfo),
                     YATAdInfoFactory.createFail(luckId, adError)
             )
         }
@@ -167,18 +167,18 @@ class YTOBanner : YBaseParams() {
             onRecycle()
         }
 
-        override fun onBannerClicked(aTAdInfo: ATAdInfo?) {
-            yPostListener.onClick(YATAdInfoFactory.create(luckId, aTAdInfo))
+        override fun onBannerClicked(adInfo: ATAdInfo?) {
+            yPostListener.onClick(YATAdInfoFactory.create(luckId, adInfo))
             // Click is always forwarded, but analytics is sent only when ad info exists, since its
             // fields feed the event.
-            if (aTAdInfo != null) {
+            if (adInfo != null) {
                 try {
                     val JUAM = JSONObject()
                     JUAM.putOpt(
                         "ad_platform",
-                        aTAdInfo.networkFirmId
+                        adInfo.networkFirmId
                     )
-                    JUAM.putOpt("ad_id", aTAdInfo.networkPlacementId)
+                    JUAM.putOpt("ad_id", adInfo.networkPlacementId)
                     JUAM.putOpt(
                         "ad_type",
                         luckTypeId
@@ -192,12 +192,12 @@ class YTOBanner : YBaseParams() {
                         ""
                     )
                     JUAM.putOpt("ad_placement_id", luckId)
-                    JUAM.putOpt("ad_ecpm", aTAdInfo.ecpm)
+                    JUAM.putOpt("ad_ecpm", adInfo.ecpm)
                     JUAM.putOpt("complete", false)
                     JUAM.putOpt("duration", 0)
                     JUAM.putOpt(
                         "ad_app_name",
-                        aTAdInfo.networkFirmId
+                        adInfo.networkFirmId
                     )
                     JuliangAnalytics.ad_click(JUAM)
                 } catch (e: Exception) {
@@ -206,18 +206,18 @@ class YTOBanner : YBaseParams() {
             }
         }
 
-        override fun onBannerShow(aTAdInfo: ATAdInfo?) {
-            yPostListener.onSuccess(YATAdInfoFactory.create(luckId, aTAdInfo))
+        override fun onBannerShow(adInfo: ATAdInfo?) {
+            yPostListener.onSuccess(YATAdInfoFactory.create(luckId, adInfo))
             // Same rule as click: the success callback always fires, analytics only with ad info.
-            if (aTAdInfo != null) {
+            if (adInfo != null) {
                 try {
                     val JUAM = JSONObject()
                     JUAM.putOpt(
                         "ad_platform",
-                        aTAdInfo.networkFirmId
+                        adInfo.networkFirmId
                     )
-                    JUAM.putOpt("ad_id", aTAdInfo.networkPlacementId)
-                    aTAdInfo.topOnAdFormat
+                    JUAM.putOpt("ad_id", adInfo.networkPlacementId)
+                    adInfo.topOnAdFormat
                     JUAM.putOpt("ad_type", luckTypeId)
                     JUAM.putOpt(
                         "ad_page",
@@ -228,12 +228,12 @@ class YTOBanner : YBaseParams() {
                         ""
                     )
                     JUAM.putOpt("ad_placement_id", luckId)
-                    JUAM.putOpt("ad_ecpm", aTAdInfo.ecpm)
+                    JUAM.putOpt("ad_ecpm", adInfo.ecpm)
                     JUAM.putOpt("complete", false)
                     JUAM.putOpt("duration", 0)
                     JUAM.putOpt(
                         "ad_app_name",
-                        aTAdInfo.networkFirmId
+                        adInfo.networkFirmId
                     )
                     JuliangAnalytics.ad_show_success(JUAM)
                 } catch (e: Exception) {
@@ -243,8 +243,8 @@ class YTOBanner : YBaseParams() {
         }
 
         // Closing ends this banner's life, so the view is destroyed right after reporting.
-        override fun onBannerClose(aTAdInfo: ATAdInfo?) {
-            yPostListener.onClose(YATAdInfoFactory.create(luckId, aTAdInfo))
+        override fun onBannerClose(adInfo: ATAdInfo?) {
+            yPostListener.onClose(YATAdInfoFactory.create(luckId, adInfo))
             onRecycle()
         }
 

@@ -105,27 +105,27 @@ class YTOVideo() : YBaseParams() {
                 }
             }
 
-            override fun onInterstitialAdClicked(p0: ATAdInfo?) {
+            override fun onInterstitialAdClicked(adInfo: ATAdInfo?) {
                 Log.d(TAG, "onInterstitialAdClicked")
-                yPostListener.onClick(YATAdInfoFactory.create(luckId, p0))
+                yPostListener.onClick(YATAdInfoFactory.create(luckId, adInfo))
 
                 try {
                     val json = JSONObject()
                     // With no ATAdInfo there is nothing to report, so the click event is skipped.
                     // onClick above still fires.
-                    if (p0 != null) {
-                        json.putOpt("ad_platform", p0.networkFirmId)
-                        json.putOpt("ad_id", p0.networkPlacementId)
+                    if (adInfo != null) {
+                        json.putOpt("ad_platform", adInfo.networkFirmId)
+                        json.putOpt("ad_id", adInfo.networkPlacementId)
                         json.putOpt("ad_type", luckTypeId)
                         json.putOpt("ad_page", activity.javaClass.canonicalName)
                         json.putOpt("ad_placement_name", "")
                         json.putOpt("ad_placement_id", luckId)
-                        json.putOpt("ad_ecpm", p0.ecpm)
+                        json.putOpt("ad_ecpm", adInfo.ecpm)
 
                         json.putOpt("complete", false)
                         json.putOpt("duration", 0)
 
-                        json.putOpt("ad_app_name", p0.networkFirmId)
+                        json.putOpt("ad_app_name", adInfo.networkFirmId)
                         JuliangAnalytics.ad_click(json)
                     }
                 } catch (e: Exception) {
@@ -133,25 +133,25 @@ class YTOVideo() : YBaseParams() {
                 }
             }
 
-            override fun onInterstitialAdShow(p0: ATAdInfo?) {
-                Log.d(TAG, "onInterstitialAdShow " + p0)
-                yPostListener.onSuccess(YATAdInfoFactory.create(luckId, p0))
+            override fun onInterstitialAdShow(adInfo: ATAdInfo?) {
+                Log.d(TAG, "onInterstitialAdShow " + adInfo)
+                yPostListener.onSuccess(YATAdInfoFactory.create(luckId, adInfo))
 
                 try {
                     val json = JSONObject()
-                    if (p0 != null) {
-                        json.putOpt("ad_platform", p0.networkFirmId)
-                        json.putOpt("ad_id", p0.networkPlacementId)
+                    if (adInfo != null) {
+                        json.putOpt("ad_platform", adInfo.networkFirmId)
+                        json.putOpt("ad_id", adInfo.networkPlacementId)
                         json.putOpt("ad_type", luckTypeId)
                         json.putOpt("ad_page", activity.javaClass.canonicalName)
                         json.putOpt("ad_placement_name", "")
                         json.putOpt("ad_placement_id", luckId)
-                        json.putOpt("ad_ecpm", p0.ecpm)
+                        json.putOpt("ad_ecpm", adInfo.ecpm)
 
                         json.putOpt("complete", false)
                         json.putOpt("duration", 0)
 
-                        json.putOpt("ad_app_name", p0.networkFirmId)
+                        json.putOpt("ad_app_name", adInfo.networkFirmId)
                         JuliangAnalytics.ad_show_success(json)
                     }
                 } catch (e: Exception) {
@@ -165,19 +165,19 @@ class YTOVideo() : YBaseParams() {
                 }
             }
 
-            override fun onInterstitialAdClose(p0: ATAdInfo?) {
+            override fun onInterstitialAdClose(adInfo: ATAdInfo?) {
                 Log.d(TAG, "onInterstitialAdClose")
-                yPostListener.onClose(YATAdInfoFactory.create(luckId, p0))
+                yPostListener.onClose(YATAdInfoFactory.create(luckId, adInfo))
 
                 // Closing ends this instance. Later callbacks from mInterstitialAd no longer reach
                 // this listener.
                 onRecycle()
             }
 
-            override fun onInterstitialAdVideoStart(p0: ATAdInfo?) {
+            override fun onInterstitialAdVideoStart(adInfo: ATAdInfo?) {
             }
 
-            override fun onInterstitialAdVideoEnd(p0: ATAdInfo?) {
+            override fun onInterstitialAdVideoEnd(adInfo: ATAdInfo?) {
             }
 
             override fun onInterstitialAdVideoError(adError: AdError?) {
@@ -218,10 +218,10 @@ class YTOVideo() : YBaseParams() {
                 }
             }
 
-            override fun onDeeplinkCallback(p0: ATAdInfo?, p1: Boolean) {
+            override fun onDeeplinkCallback(adInfo: ATAdInfo?, isSuccess: Boolean) {
             }
 
-            override fun onDownloadConfirm(p0: Context?, p1: ATAdInfo?, p2: ATNetworkConfirmInfo?) {
+            override fun onDownloadConfirm(context: Context?, adInfo: ATAdInfo?, confirmInfo: ATNetworkConfirmInfo?) {
             }
 
         }
@@ -232,58 +232,58 @@ class YTOVideo() : YBaseParams() {
      * reports carry.
      */
     var adSourceStatusListener: ATAdSourceStatusListener = object : ATAdSourceStatusListener {
-        override fun onAdSourceBiddingAttempt(p0: ATAdInfo?) {
-            yatAdInfo = p0
+        override fun onAdSourceBiddingAttempt(adInfo: ATAdInfo?) {
+            yatAdInfo = adInfo
             yPostListener?.onAdSourceBiddingAttempt(
                 YATAdInfoFactory.create(
                     luckId,
-                    p0,
+                    adInfo,
                 )
             )
         }
 
-        override fun onAdSourceBiddingFilled(p0: ATAdInfo?) {
-            yatAdInfo = p0
+        override fun onAdSourceBiddingFilled(adInfo: ATAdInfo?) {
+            yatAdInfo = adInfo
             yPostListener?.onAdSourceBiddingFilled(
                 YATAdInfoFactory.create(
                     luckId,
-                    p0,
+                    adInfo,
                 )
             )
         }
 
-        override fun onAdSourceBiddingFail(p0: ATAdInfo?, p1: AdError?) {
-            yatAdInfo = p0
+        override fun onAdSourceBiddingFail(adInfo: ATAdInfo?, adError: AdError?) {
+            yatAdInfo = adInfo
             // The null check and ?. repeat the same guard. Either one alone skips the call when no
             // listener is set.
             if (yPostListener != null) {
                 yPostListener?.onAdSourceBiddingFail(
-                    YATAdInfoFactory.create(luckId, p0),
-                    YATAdInfoFactory.createFail(luckId, p1)
+                    YATAdInfoFactory.create(luckId, adInfo),
+                    YATAdInfoFactory.createFail(luckId, adError)
                 )
             }
         }
 
-        override fun onAdSourceAttempt(p0: ATAdInfo?) {
-            yatAdInfo = p0
+        override fun onAdSourceAttempt(adInfo: ATAdInfo?) {
+            yatAdInfo = adInfo
             yPostListener?.onAdSourceAttempt(
                 YATAdInfoFactory.create(
                     luckId,
-                    p0,
+                    adInfo,
                 )
             )
         }
 
-        override fun onAdSourceLoadFilled(p0: ATAdInfo?) {
-            yatAdInfo = p0
-            yPostListener?.onAdSourceLoadFilled(YATAdInfoFactory.create(luckId, p0))
+        override fun onAdSourceLoadFilled(adInfo: ATAdInfo?) {
+            yatAdInfo = adInfo
+            yPostListener?.onAdSourceLoadFilled(YATAdInfoFactory.create(luckId, adInfo))
         }
 
-        override fun onAdSourceLoadFail(p0: ATAdInfo?, p1: AdError?) {
-            yatAdInfo = p0
+        override fun onAdSourceLoadFail(adInfo: ATAdInfo?, adError: AdError?) {
+            yatAdInfo = adInfo
             yPostListener?.onAdSourceLoadFail(
-                YATAdInfoFactory.create(luckId, p0),
-                YATAdInfoFactory.createFail(luckId, p1)
+                YATAdInfoFactory.create(luckId, adInfo),
+                YATAdInfoFactory.createFail(luckId, adError)
             )
         }
 

@@ -326,36 +326,36 @@ object LuckHelper {
                     }
                 }
 
-                override fun onInterstitialAdLoadFail(p0: AdError?) {
-                    zmLoadCallBack.error(p0?.fullErrorInfo)
+                override fun onInterstitialAdLoadFail(adError: AdError?) {
+                    zmLoadCallBack.error(adError?.fullErrorInfo)
 
                     reportStatus(0, "/2YT+9AhYX4bBBPvC0q84A==", luckId, "", xBean?.positionName, xBean?.positionId)
-                    reportStatus(2, "/2YT+9AhYX4bBBPvC0q84A==", luckId, p0?.fullErrorInfo, xBean?.positionName, xBean?.positionId)
+                    reportStatus(2, "/2YT+9AhYX4bBBPvC0q84A==", luckId, adError?.fullErrorInfo, xBean?.positionName, xBean?.positionId)
                 }
 
-                override fun onInterstitialAdClicked(p0: ATAdInfo?) {
+                override fun onInterstitialAdClicked(adInfo: ATAdInfo?) {
                 }
 
-                override fun onInterstitialAdShow(p0: ATAdInfo?) {
+                override fun onInterstitialAdShow(adInfo: ATAdInfo?) {
                 }
 
-                override fun onInterstitialAdClose(p0: ATAdInfo?) {
+                override fun onInterstitialAdClose(adInfo: ATAdInfo?) {
                 }
 
-                override fun onInterstitialAdVideoStart(p0: ATAdInfo?) {
+                override fun onInterstitialAdVideoStart(adInfo: ATAdInfo?) {
                 }
 
-                override fun onInterstitialAdVideoEnd(p0: ATAdInfo?) {
+                override fun onInterstitialAdVideoEnd(adInfo: ATAdInfo?) {
                 }
 
-                override fun onInterstitialAdVideoError(p0: AdError?) {
+                override fun onInterstitialAdVideoError(adError: AdError?) {
                 }
 
-                override fun onDeeplinkCallback(p0: ATAdInfo?, p1: Boolean) {
+                override fun onDeeplinkCallback(adInfo: ATAdInfo?, isSuccess: Boolean) {
 
                 }
 
-                override fun onDownloadConfirm(p0: Context?, p1: ATAdInfo?, p2: ATNetworkConfirmInfo?) {
+                override fun onDownloadConfirm(context: Context?, adInfo: ATAdInfo?, confirmInfo: ATNetworkConfirmInfo?) {
 
                 }
 
@@ -398,30 +398,30 @@ object LuckHelper {
 
                 }
 
-                override fun onRewardedVideoAdFailed(p0: AdError?) {
-                    zmLoadCallBack.error(p0?.fullErrorInfo)
+                override fun onRewardedVideoAdFailed(error: AdError?) {
+                    zmLoadCallBack.error(error?.fullErrorInfo)
 
                     reportStatus(0, "/2YT+9AhYX4bBBPvC0q84A==", rewarId, "", xBean?.positionName, xBean?.positionId)
-                    reportStatus(2, "/2YT+9AhYX4bBBPvC0q84A==", rewarId, p0?.fullErrorInfo, xBean?.positionName, xBean?.positionId)
+                    reportStatus(2, "/2YT+9AhYX4bBBPvC0q84A==", rewarId, error?.fullErrorInfo, xBean?.positionName, xBean?.positionId)
                 }
 
-                override fun onRewardedVideoAdPlayStart(p0: ATAdInfo?) {
+                override fun onRewardedVideoAdPlayStart(adInfo: ATAdInfo?) {
                 }
 
-                override fun onRewardedVideoAdPlayEnd(p0: ATAdInfo?) {
+                override fun onRewardedVideoAdPlayEnd(adInfo: ATAdInfo?) {
                 }
 
-                override fun onRewardedVideoAdPlayFailed(p0: AdError?, p1: ATAdInfo?) {
+                override fun onRewardedVideoAdPlayFailed(error: AdError?, adInfo: ATAdInfo?) {
                 }
 
-                override fun onRewardedVideoAdClosed(p0: ATAdInfo?) {
+                override fun onRewardedVideoAdClosed(adInfo: ATAdInfo?) {
 
                 }
 
-                override fun onRewardedVideoAdPlayClicked(p0: ATAdInfo?) {
+                override fun onRewardedVideoAdPlayClicked(adInfo: ATAdInfo?) {
                 }
 
-                override fun onReward(p0: ATAdInfo?) {
+                override fun onReward(adInfo: ATAdInfo?) {
                 }
 
 
