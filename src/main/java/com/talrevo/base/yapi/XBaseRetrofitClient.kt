@@ -69,7 +69,7 @@ abstract class XBaseRetrofitClient {
                 .addConverterFactory(GsonConverterFactory.create(Gson()))
                 .baseUrl(XApiConstants.getHost(hostType))
                 .build()
-        return retrofit.create(serviceClass!!)
+        return retrofit.create(serviceClass)
     }
 
     /**

@@ -324,7 +324,7 @@ class YTONative : YBaseParams() {
             if (nativePrepareInfo is ATNativePrepareExInfo) {
                 val creativeClickViewList: MutableList<View> = java.util.ArrayList()
                 creativeClickViewList.add(ctaView)
-                (nativePrepareInfo as ATNativePrepareExInfo).setCreativeClickViewList(
+                nativePrepareInfo.setCreativeClickViewList(
                     creativeClickViewList)
             }
             if (mNativeAd != null) {

@@ -96,7 +96,7 @@ class YTORewardVideo: YBaseParams() {
                     val map = JSONObject()
                     // Inside let, adInfo is already known to be non-null. The platform id is used
                     // both as ad_platform and as ad_app_name.
-                    val source = adInfo!!.networkFirmId
+                    val source = adInfo.networkFirmId
                     map.putOpt("ad_platform", source)
                     map.putOpt("ad_id", adInfo.networkPlacementId)
                     adInfo.topOnAdFormat
@@ -147,7 +147,7 @@ class YTORewardVideo: YBaseParams() {
                 try {
                     adInfo?.let {
                         val map = JSONObject()
-                        val source = adInfo!!.networkFirmId
+                        val source = adInfo.networkFirmId
                         map.putOpt("ad_platform", source)
                         map.putOpt("ad_id", adInfo.networkPlacementId)
                         map.putOpt("ad_type", luckTypeId)
@@ -185,7 +185,7 @@ class YTORewardVideo: YBaseParams() {
             try {
                 adInfo?.let {
                     val map = JSONObject()
-                    val source = adInfo!!.networkFirmId
+                    val source = adInfo.networkFirmId
                     map.putOpt("ad_platform", source)
                     map.putOpt("ad_id", adInfo.networkPlacementId)
                     adInfo.topOnAdFormat

@@ -297,7 +297,7 @@ class YTOVideo() : YBaseParams() {
             yPostListener.onRequest(luckId)
             YConfig.instance.reportRecords()
 
-            mInterstitialAd = ATInterstitial(activity as Context, luckId)
+            mInterstitialAd = ATInterstitial(activity, luckId)
             mInterstitialAd?.setAdListener(mATInterstitialExListener)
             mInterstitialAd?.setAdSourceStatusListener(adSourceStatusListener)
             // If an ad is already ready, it is shown straight away and no load is issued, so
@@ -338,7 +338,7 @@ class YTOVideo() : YBaseParams() {
 
         // This instance is local and not kept. It shares both listeners, so its events go to the
         // same handlers, and onRecycle does not detach it.
-        val insert = ATInterstitial(activity as Context, luckId)
+        val insert = ATInterstitial(activity, luckId)
         insert.setAdListener(mATInterstitialExListener)
         insert.setAdSourceStatusListener(adSourceStatusListener)
         insert.load()
