@@ -2,6 +2,7 @@ package com.talrevo.luck.na_and_vi
 
 import android.content.Context
 import android.util.Log
+import android.view.ViewGroup
 import android.widget.FrameLayout
 
 import com.anythink.banner.api.ATBannerExListener
@@ -38,9 +39,8 @@ class YTOBanner : YBaseParams() {
             // Type 0 spans the full screen width, any other type takes 80 percent, e.g. 1080 px
             // gives 864 px.
             val width = if (type == 0) SizeUtil.getScreenWidth(activity) else (SizeUtil.getScreenWidth(activity) * 0.8).toInt()
-            // -2 is the wrap-content value for layout params, so the banner sets its own height.
-            val heighr = -2
-            mBannerView?.layoutParams = FrameLayout.LayoutParams(width, heighr)
+            // WRAP_CONTENT lets the banner set its own height.
+            mBannerView?.layoutParams = FrameLayout.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT)
             viewGroup?.addView(mBannerView)
             // Listeners are attached before loadAd so no early callback is missed.
             mBannerView?.setAdSourceStatusListener(adSourceStatusListener)
@@ -115,21 +115,21 @@ class YTOBanner : YBaseParams() {
             try {
                 // Report filled success with empty platform and ad ids and ecpm 0, because this
                 // callback carries no ad info.
-                val JUAM = JSONObject()
-                JUAM.putOpt("ad_platform", "")
-                JUAM.putOpt("ad_id", "")
-                JUAM.putOpt(
+                val json = JSONObject()
+                json.putOpt("ad_platform", "")
+                json.putOpt("ad_id", "")
+                json.putOpt(
                     "ad_type",
                     luckTypeId
                 )
-                JUAM.putOpt(
+                json.putOpt(
                     "ad_page",
                     activity.javaClass.canonicalName
                 )
-                JUAM.putOpt("ad_placement_name", "")
-                JUAM.putOpt("ad_placement_id", luckId)
-                JUAM.putOpt("ad_ecpm", 0)
-                JuliangAnalytics.ad_filled_success(JUAM)
+                json.putOpt("ad_placement_name", "")
+                json.putOpt("ad_placement_id", luckId)
+                json.putOpt("ad_ecpm", 0)
+                JuliangAnalytics.ad_filled_success(json)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -142,25 +142,25 @@ class YTOBanner : YBaseParams() {
             yPostListener.onFail(YATAdInfoFactory.createFail(luckId,error), YATAdInfoFactory.create(luckId, yatAdInfo))
             // Analytics errors are only printed so they cannot stop the recycle call below.
             try {
-                val JUAM = JSONObject()
-                JUAM.putOpt("ad_platform", "")
-                JUAM.putOpt("ad_id", "")
-                JUAM.putOpt(
+                val json = JSONObject()
+                json.putOpt("ad_platform", "")
+                json.putOpt("ad_id", "")
+                json.putOpt(
                     "ad_type",
                     luckTypeId
                 )
-                JUAM.putOpt(
+                json.putOpt(
                     "ad_page",
                     activity.javaClass.canonicalName
                 )
-                JUAM.putOpt("ad_placement_name", "")
-                JUAM.putOpt("ad_placement_id", luckId)
-                JUAM.putOpt("ad_ecpm", 0)
-                JUAM.putOpt("complete", false)
-                JUAM.putOpt("duration", 0)
-                JUAM.putOpt("ad_app_name", "")
-                JUAM.putOpt("error_info", error.fullErrorInfo)
-                JuliangAnalytics.ad_show_failed(JUAM)
+                json.putOpt("ad_placement_name", "")
+                json.putOpt("ad_placement_id", luckId)
+                json.putOpt("ad_ecpm", 0)
+                json.putOpt("complete", false)
+                json.putOpt("duration", 0)
+                json.putOpt("ad_app_name", "")
+                json.putOpt("error_info", error.fullErrorInfo)
+                JuliangAnalytics.ad_show_failed(json)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -173,33 +173,33 @@ class YTOBanner : YBaseParams() {
             // fields feed the event.
             if (adInfo != null) {
                 try {
-                    val JUAM = JSONObject()
-                    JUAM.putOpt(
+                    val json = JSONObject()
+                    json.putOpt(
                         "ad_platform",
                         adInfo.networkFirmId
                     )
-                    JUAM.putOpt("ad_id", adInfo.networkPlacementId)
-                    JUAM.putOpt(
+                    json.putOpt("ad_id", adInfo.networkPlacementId)
+                    json.putOpt(
                         "ad_type",
                         luckTypeId
                     )
-                    JUAM.putOpt(
+                    json.putOpt(
                         "ad_page",
                         activity.javaClass.canonicalName
                     )
-                    JUAM.putOpt(
+                    json.putOpt(
                         "ad_placement_name",
                         ""
                     )
-                    JUAM.putOpt("ad_placement_id", luckId)
-                    JUAM.putOpt("ad_ecpm", adInfo.ecpm)
-                    JUAM.putOpt("complete", false)
-                    JUAM.putOpt("duration", 0)
-                    JUAM.putOpt(
+                    json.putOpt("ad_placement_id", luckId)
+                    json.putOpt("ad_ecpm", adInfo.ecpm)
+                    json.putOpt("complete", false)
+                    json.putOpt("duration", 0)
+                    json.putOpt(
                         "ad_app_name",
                         adInfo.networkFirmId
                     )
-                    JuliangAnalytics.ad_click(JUAM)
+                    JuliangAnalytics.ad_click(json)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -211,31 +211,31 @@ class YTOBanner : YBaseParams() {
             // Same rule as click: the success callback always fires, analytics only with ad info.
             if (adInfo != null) {
                 try {
-                    val JUAM = JSONObject()
-                    JUAM.putOpt(
+                    val json = JSONObject()
+                    json.putOpt(
                         "ad_platform",
                         adInfo.networkFirmId
                     )
-                    JUAM.putOpt("ad_id", adInfo.networkPlacementId)
+                    json.putOpt("ad_id", adInfo.networkPlacementId)
                     adInfo.topOnAdFormat
-                    JUAM.putOpt("ad_type", luckTypeId)
-                    JUAM.putOpt(
+                    json.putOpt("ad_type", luckTypeId)
+                    json.putOpt(
                         "ad_page",
                         activity.javaClass.canonicalName
                     )
-                    JUAM.putOpt(
+                    json.putOpt(
                         "ad_placement_name",
                         ""
                     )
-                    JUAM.putOpt("ad_placement_id", luckId)
-                    JUAM.putOpt("ad_ecpm", adInfo.ecpm)
-                    JUAM.putOpt("complete", false)
-                    JUAM.putOpt("duration", 0)
-                    JUAM.putOpt(
+                    json.putOpt("ad_placement_id", luckId)
+                    json.putOpt("ad_ecpm", adInfo.ecpm)
+                    json.putOpt("complete", false)
+                    json.putOpt("duration", 0)
+                    json.putOpt(
                         "ad_app_name",
                         adInfo.networkFirmId
                     )
-                    JuliangAnalytics.ad_show_success(JUAM)
+                    JuliangAnalytics.ad_show_success(json)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
