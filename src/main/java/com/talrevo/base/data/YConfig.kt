@@ -78,8 +78,8 @@ class YConfig private constructor() {
     fun initDevice(config: YConfigs, callback: XCallback) {
         LogUtils.d("指纹ID开始初始化")
         initDeviceId(object : XResult {
-            override fun result(oaid: String) {
-                LogUtils.d("指纹ID开始初始化成功" + oaid)
+            override fun result(deviceId: String) {
+                LogUtils.d("指纹ID开始初始化成功" + deviceId)
                 isDevice = true
                 next(config, callback)
             }

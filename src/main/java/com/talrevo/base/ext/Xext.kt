@@ -42,15 +42,15 @@ fun String.encodeFormatS(): Int {
             "OPPO"
         ) || TextUtils.equals(brand, "XIAOMI") || TextUtils.equals(brand, "VIVO")
     ) {
-        val sliit = this.split("|")
-        for (item in sliit) {
+        val entries = this.split("|")
+        for (item in entries) {
             val list = item.split(",")
             // Entries without a comma are skipped; a non-numeric value throws.
             if (list.size > 1 && TextUtils.equals(brand, list[0].uppercase(Locale.getDefault()))) return list[1].toInt()
         }
     } else {
-        val sliit = this.split("|")
-        for (item in sliit) {
+        val entries = this.split("|")
+        for (item in entries) {
             val list = item.split(",")
             // Brands outside the four named ones read only the OTHER entry, never their own name.
             if (list.size > 1 && TextUtils.equals("OTHER", list[0].uppercase(Locale.getDefault()))) return list[1].toInt()
@@ -101,11 +101,11 @@ fun initDeviceId(
         // before return.
         fingerprinter.getDeviceId {
             val deviceId = it.deviceId
-            val lowerCase = DeviceUtils.getManufacturer().lowercase(Locale.getDefault())
+            val manufacturer = DeviceUtils.getManufacturer().lowercase(Locale.getDefault())
             // The ID is the MD5 of fingerprint, lower-case manufacturer and model together.
             val uuid =
                 XMD5Utils.stringToMD5(
-                    deviceId + lowerCase + DeviceUtils.getModel()
+                    deviceId + manufacturer + DeviceUtils.getModel()
                 )
             YMmkvUtils.set("DeviceId", uuid)
             // The raw fingerprint is stored too, before the analytics fingerprint is set.
@@ -137,10 +137,10 @@ fun initDeviceId2(
     )
     fingerprinter.getDeviceId {
         val deviceId = it.deviceId
-        val lowerCase = DeviceUtils.getManufacturer().lowercase(Locale.getDefault())
+        val manufacturer = DeviceUtils.getManufacturer().lowercase(Locale.getDefault())
         val uuid =
             XMD5Utils.stringToMD5(
-                deviceId + lowerCase + DeviceUtils.getModel()
+                deviceId + manufacturer + DeviceUtils.getModel()
             )
         callback.result(uuid)
     }

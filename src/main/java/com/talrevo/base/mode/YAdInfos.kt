@@ -5,8 +5,8 @@ import com.talrevo.base.yuts.YMmkvUtils
 class YAdInfos(var ecpm: Double, var luckTypeId: LuckTypeId, var luckId: String) {
     init {
         // 按配置的统计单位换算 ecpm
-        var ymmmkv = YMmkvUtils.getInt("analytice_unit", 0);
-        when (ymmmkv) {
+        var unit = YMmkvUtils.getInt("analytice_unit", 0);
+        when (unit) {
             1 -> {
                 this.ecpm *= 10;
             }

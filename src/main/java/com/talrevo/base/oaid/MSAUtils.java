@@ -25,9 +25,9 @@ public class MSAUtils {
      * be null.
      */
     public void init(final Context context, final DemoHelper.AppIdsUpdater appIdsUpdater) {
-        demoHelper = new DemoHelper(_id -> {
-            LogUtils.w(TAG + " / " + _id);
-            appIdsUpdater.onIdsValid(_id);
+        demoHelper = new DemoHelper(ids -> {
+            LogUtils.w(TAG + " / " + ids);
+            appIdsUpdater.onIdsValid(ids);
         });
         demoHelper.getDeviceIds(context);
     }

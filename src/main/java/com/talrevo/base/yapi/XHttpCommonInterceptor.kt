@@ -12,9 +12,8 @@ class XHttpCommonInterceptor(val headMap: Map<String, Any>?) : Interceptor {
      * headMap must not be null; a null map throws on every request.
      */
     override fun intercept(chain: Interceptor.Chain): Response {
-        var originRequest = XRequestHeaderHelper.getCommonHeaders(chain.request(), headMap!!).build()
-        var newrResponse = chain.proceed(originRequest)
-        return newrResponse
+        val request = XRequestHeaderHelper.getCommonHeaders(chain.request(), headMap!!).build()
+        return chain.proceed(request)
     }
 
     companion object {

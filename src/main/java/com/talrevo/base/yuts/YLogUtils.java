@@ -10,8 +10,8 @@ public class YLogUtils {
     public static final String TAG = "YLogUtils";
 
     public static void e(String lvLog) {
-        Boolean aBoolean = YMmkvUtils.getBoolean("app_is_log_debug",false);
-        if (!aBoolean){
+        boolean isLogDebug = YMmkvUtils.getBoolean("app_is_log_debug",false);
+        if (!isLogDebug){
             return;
         }
         // Messages longer than 3072 characters are split into numbered chunks because Log

@@ -380,9 +380,9 @@ object LuckHelper {
             return
         }
 
-        val rewarId = xBean.luckId ?: ""
+        val rewardId = xBean.luckId ?: ""
 
-        val mRewardVideo = ATRewardVideoAd(context, rewarId)
+        val mRewardVideo = ATRewardVideoAd(context, rewardId)
 
         if (!mRewardVideo.isAdReady) {
 
@@ -391,8 +391,8 @@ object LuckHelper {
                     if (mRewardVideo.isAdReady) {
                         zmLoadCallBack.success()
                     } else {
-                        reportStatus(0, "/2YT+9AhYX4bBBPvC0q84A==", rewarId, "", xBean?.positionName, xBean?.positionId)
-                        reportStatus(2, "/2YT+9AhYX4bBBPvC0q84A==", rewarId, "isAdReady为false", xBean?.positionName, xBean?.positionId)
+                        reportStatus(0, "/2YT+9AhYX4bBBPvC0q84A==", rewardId, "", xBean?.positionName, xBean?.positionId)
+                        reportStatus(2, "/2YT+9AhYX4bBBPvC0q84A==", rewardId, "isAdReady为false", xBean?.positionName, xBean?.positionId)
                         zmLoadCallBack.error("isAdReady为false")
                     }
 
@@ -401,8 +401,8 @@ object LuckHelper {
                 override fun onRewardedVideoAdFailed(error: AdError?) {
                     zmLoadCallBack.error(error?.fullErrorInfo)
 
-                    reportStatus(0, "/2YT+9AhYX4bBBPvC0q84A==", rewarId, "", xBean?.positionName, xBean?.positionId)
-                    reportStatus(2, "/2YT+9AhYX4bBBPvC0q84A==", rewarId, error?.fullErrorInfo, xBean?.positionName, xBean?.positionId)
+                    reportStatus(0, "/2YT+9AhYX4bBBPvC0q84A==", rewardId, "", xBean?.positionName, xBean?.positionId)
+                    reportStatus(2, "/2YT+9AhYX4bBBPvC0q84A==", rewardId, error?.fullErrorInfo, xBean?.positionName, xBean?.positionId)
                 }
 
                 override fun onRewardedVideoAdPlayStart(adInfo: ATAdInfo?) {
