@@ -32,7 +32,7 @@ class YTOVideo() : YBaseParams() {
                 if (yPostListener != null) {
                     yPostListener.onAdLoaded(luckId)
                 }
-                // Auto-show only on a normal request. Once proload has run, isPreLoad stays true
+                // Auto-show only on a normal request. Once preload has run, isPreLoad stays true
                 // until onLoad, so loads reported through this shared listener leave the ad
                 // unshown until onShow is called.
                 if (!isPreLoad) {
@@ -161,7 +161,7 @@ class YTOVideo() : YBaseParams() {
                 // This checks isPreload, not the private isPreLoad. When it is set, the next ad
                 // starts loading as soon as this one is shown.
                 if (isPreload) {
-                    proload()
+                    preload()
                 }
             }
 
@@ -323,7 +323,7 @@ class YTOVideo() : YBaseParams() {
     }
 
     override fun onShow() {
-        // This only shows mInterstitialAd. Instances created by proload are never shown from here.
+        // This only shows mInterstitialAd. Instances created by preload are never shown from here.
         if (mInterstitialAd != null) {
             mInterstitialAd?.show(activity)
         }
@@ -333,7 +333,7 @@ class YTOVideo() : YBaseParams() {
     /**
      * Marks the preload state before starting, so the loaded callback does not auto-show.
      */
-    fun proload() {
+    fun preload() {
         isPreLoad = true
 
         // This instance is local and not kept. It shares both listeners, so its events go to the
