@@ -1,18 +1,18 @@
 package com.talrevo.base.mode;
 
 /**
- * 广告类型，temperature为上报的ad_type编码
+ * 广告类型，code为上报的ad_type编码
  */
 public enum LuckTypeId {
     OTHER(0), SPLASH(1), VIDEOS(2), NATIVE(3), INSERT(4), REWARD(5);
 
-    private final int temperature;
+    private final int code;
 
-    LuckTypeId(int temperature) {
-        this.temperature = temperature;
+    LuckTypeId(int code) {
+        this.code = code;
     }
 
-    public int getTemperature() {
-        return temperature;
+    public int getCode() {
+        return code;
     }
 }

@@ -10,7 +10,7 @@ public class YBean {
     public String positionName;
 
     public YBean(LuckTypeId type, String luckId) {
-        this.luckTypeId = type.getTemperature();
+        this.luckTypeId = type.getCode();
         this.luckId = luckId;
     }
 
