@@ -51,10 +51,7 @@ abstract class XBaseRetrofitClient {
      */
     private val mLoggingInterceptor = object : Interceptor {
         override fun intercept(chain: Interceptor.Chain): Response {
-            val t1 = System.nanoTime()
-            val request = chain.request()
             val response = chain.proceed(chain.request())
-            val t2 = System.nanoTime()
             val responseBody = response.body
             val rContentType = responseBody?.contentType()
             val responseString = response.body?.string()

@@ -217,7 +217,6 @@ class YTOBanner : YBaseParams() {
                         adInfo.networkFirmId
                     )
                     json.putOpt("ad_id", adInfo.networkPlacementId)
-                    adInfo.topOnAdFormat
                     json.putOpt("ad_type", luckTypeId)
                     json.putOpt(
                         "ad_page",

@@ -466,7 +466,6 @@ class YTONative : YBaseParams() {
                     jsonObject.putOpt("ad_platform", networkFirmId)
                     val networkPlacementId = entity.networkPlacementId
                     jsonObject.putOpt("ad_id", networkPlacementId)
-                    val topOnAdFormat = entity.topOnAdFormat
                     jsonObject.putOpt("ad_type", luckTypeId)
                     jsonObject.putOpt("ad_page", activity.javaClass.canonicalName)
                     jsonObject.putOpt("ad_placement_name", "")
@@ -492,7 +491,6 @@ class YTONative : YBaseParams() {
                     jsonObject.putOpt("ad_platform", networkFirmId)
                     val networkPlacementId = entity.networkPlacementId
                     jsonObject.putOpt("ad_id", networkPlacementId)
-                    val topOnAdFormat = entity.topOnAdFormat
                     jsonObject.putOpt("ad_type", luckTypeId)
                     jsonObject.putOpt("ad_page", activity.javaClass.canonicalName)
                     jsonObject.putOpt("ad_placement_name", "")

@@ -99,7 +99,6 @@ class YTORewardVideo: YBaseParams() {
                     val source = adInfo.networkFirmId
                     map.putOpt("ad_platform", source)
                     map.putOpt("ad_id", adInfo.networkPlacementId)
-                    adInfo.topOnAdFormat
                     map.putOpt("ad_type", luckTypeId)
                     map.putOpt("ad_page", activity.javaClass.canonicalName)
                     map.putOpt("ad_placement_name", "")
@@ -188,7 +187,6 @@ class YTORewardVideo: YBaseParams() {
                     val source = adInfo.networkFirmId
                     map.putOpt("ad_platform", source)
                     map.putOpt("ad_id", adInfo.networkPlacementId)
-                    adInfo.topOnAdFormat
                     map.putOpt("ad_type", luckTypeId)
                     map.putOpt("ad_page", activity.javaClass.canonicalName)
                     map.putOpt("ad_placement_name", "")

@@ -105,8 +105,6 @@ class YTOSplash : YBaseParams() {
                     val ad_platform = adInfo.networkFirmId
                     jsonObject.putOpt("ad_platform", ad_platform)
                     jsonObject.putOpt("ad_id", adInfo.networkPlacementId)
-                    // ad_type is read but unused; the event reports luckTypeId instead.
-                    val ad_type = adInfo.topOnAdFormat
                     jsonObject.putOpt("ad_type", luckTypeId)
                     jsonObject.putOpt("ad_page", activity!!::class.java.canonicalName)
                     jsonObject.putOpt("ad_placement_name", "")
@@ -135,7 +133,6 @@ class YTOSplash : YBaseParams() {
                     val ad_platform = adInfo.networkFirmId
                     jsonObject.putOpt("ad_platform", ad_platform)
                     jsonObject.putOpt("ad_id", adInfo.networkPlacementId)
-                    val ad_type = adInfo.topOnAdFormat
                     jsonObject.putOpt("ad_type", luckTypeId)
                     jsonObject.putOpt("ad_page", activity!!::class.java.canonicalName)
                     jsonObject.putOpt("ad_placement_name", "")
