@@ -25,7 +25,7 @@ public class TranslucentActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // Android 8.0 透明主题的activity不能主动设置屏幕方向
-        if (Build.VERSION.SDK_INT == 26 && isWindowTranslucent()) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O && isWindowTranslucent()) {
             resetScreenOrientation();
         }
         super.onCreate(savedInstanceState);
@@ -35,7 +35,7 @@ public class TranslucentActivity extends AppCompatActivity {
     public void setRequestedOrientation(int requestedOrientation) {
         // On API 26, translucent activities drop orientation requests silently, so callers receive
         // no exception and nothing changes.
-        if (Build.VERSION.SDK_INT == 26 && isWindowTranslucent()) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O && isWindowTranslucent()) {
             return;
         }
         super.setRequestedOrientation(requestedOrientation);
