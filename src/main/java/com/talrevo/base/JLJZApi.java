@@ -17,7 +17,7 @@ public class JLJZApi {
     }
 
     public void getTrackTags(YTrackTagCallBack callBack) {
-        YSky.service(2).trackTags(XDeviceUtil.INSTANCE.getChannelTag(YSky.getOaid())).enqueue(new XApiCallback() {
+        YSky.service(YSky.HOST_BUSINESS).trackTags(XDeviceUtil.INSTANCE.getChannelTag(YSky.getOaid())).enqueue(new XApiCallback() {
             @Override
             public void onData(Object data) {
                 callBack.success(data instanceof JSONObject ? (JSONObject) data : null);

@@ -28,7 +28,7 @@ import org.json.JSONObject;
  */
 public class YSky {
     private static final String SDK_VERSION = "1.0.0";
-    private static final int HOST_BUSINESS = 2;
+    static final int HOST_BUSINESS = 2;
     private static final int HOST_DEVICE = 7;
 
     public static void init(YConfigs config, XCallback callback) {
