@@ -55,16 +55,12 @@ class YAdInfos(var ecpm: Double, var luckTypeId: LuckTypeId, var luckId: String)
     var complete: Boolean? = false
     var duration: Long? = 0
 
-    /**
-     * Both overloads share one name; a Boolean argument sets complete and a Long argument sets
-     * duration.
-     */
     fun setCompleteF(complete: Boolean): YAdInfos {
         this.complete = complete;
         return this;
     }
 
-    fun setCompleteF(duration: Long): YAdInfos {
+    fun setDurationF(duration: Long): YAdInfos {
         this.duration = duration;
         return this;
     }
