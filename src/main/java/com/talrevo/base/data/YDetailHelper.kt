@@ -19,8 +19,8 @@ object YDetailHelper {
         // An empty list is ignored, so neither the cache nor the stored JSON is replaced.
         if (yList.size<=0)return
         val gson = Gson()
-        val list = gson.toJson(yList)
-        YMmkvUtils.set("position_detail_list", list)
+        val json = gson.toJson(yList)
+        YMmkvUtils.set("position_detail_list", json)
         this.yList = yList
     }
 
@@ -29,13 +29,13 @@ object YDetailHelper {
         // The lookup order is the in-memory list first, then the JSON stored in MMKV, then the
         // local list from XJsonUtils. An empty cached list counts as missing.
         return if (yList != null && yList?.size!=0) yList!! else if (!TextUtils.isEmpty(YMmkvUtils.getString("position_detail_list"))) {
-            val s = YMmkvUtils.getString("position_detail_list")
-            LogUtils.e("YDetailHelper$s")
+            val json = YMmkvUtils.getString("position_detail_list")
+            LogUtils.e("YDetailHelper$json")
             val typeToken: Type = object : TypeToken<List<YBean>>() {}.type
             val gson = Gson()
             // The parsed list is cached in memory, so MMKV is read only until a non-empty list is
             // loaded.
-            yList = gson.fromJson(s, typeToken)
+            yList = gson.fromJson(json, typeToken)
             yList!!
         } else {
             getXLocalList()

@@ -33,15 +33,15 @@ public class BugLyUtils {
     /**
      * 初始化 bugly
      */
-    public void initBugLy(Context context, String bugly_APPID) {
+    public void initBugLy(Context context, String buglyAppId) {
         // With no app id the crash reporter is never initialised, and user data is not attached.
-        if (TextUtils.isEmpty(bugly_APPID)) {
+        if (TextUtils.isEmpty(buglyAppId)) {
             LogUtils.e("BugLy_AppId  不存在");
             return;
         }
         // Initialisation must come before putUserData so the reporter has something to attach
         // these fields to.
-        CrashReport.initCrashReport(context, bugly_APPID, false);
+        CrashReport.initCrashReport(context, buglyAppId, false);
         putUserData(context);
     }
 

@@ -74,20 +74,20 @@ public class XClientInfoUtils {
     }
 
     public static String getGetway() {
-        String getway = DEFAULT_INFO;
+        String gateway = DEFAULT_INFO;
         try {
             WifiManager wifi = (WifiManager) YBastApp.yApp.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
             DhcpInfo di = wifi.getDhcpInfo();
             if (di != null) {
                 // The gateway arrives as an int in little-endian byte order, so the lowest byte is
                 // the first octet.
-                long getewayIpL = di.gateway;
-                getway = long2ip(getewayIpL);
+                long gatewayIp = di.gateway;
+                gateway = long2ip(gatewayIp);
             }
         } catch (Exception e) {
 
         }
-        return getway;
+        return gateway;
     }
 
     private static String long2ip(long ip) {
@@ -111,11 +111,11 @@ public class XClientInfoUtils {
         WifiInfo info = wifi.getConnectionInfo();
         // Only a null MAC falls back to "unknown". A missing Wi-Fi service or a null connection
         // info would throw here.
-        String str = info.getMacAddress();
-        if (str == null) {
-            str = DEFAULT_INFO;
+        String mac = info.getMacAddress();
+        if (mac == null) {
+            mac = DEFAULT_INFO;
         }
-        return str;
+        return mac;
     }
 
 
