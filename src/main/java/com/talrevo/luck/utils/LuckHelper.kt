@@ -320,8 +320,8 @@ object LuckHelper {
                     if (insert.isAdReady) {
                         zmLoadCallBack.success()
                     } else {
-                        reportStatus(0, "/2YT+9AhYX4bBBPvC0q84A==", luckId, "", xBean?.positionName, xBean?.positionId)
-                        reportStatus(2, "/2YT+9AhYX4bBBPvC0q84A==", luckId, "isAdReady为false", xBean?.positionName, xBean?.positionId)
+                        reportStatus(0, "/2YT+9AhYX4bBBPvC0q84A==", luckId, "", xBean.positionName, xBean.positionId)
+                        reportStatus(2, "/2YT+9AhYX4bBBPvC0q84A==", luckId, "isAdReady为false", xBean.positionName, xBean.positionId)
                         zmLoadCallBack.error("isAdReady为false")
                     }
                 }
@@ -329,8 +329,8 @@ object LuckHelper {
                 override fun onInterstitialAdLoadFail(adError: AdError?) {
                     zmLoadCallBack.error(adError?.fullErrorInfo)
 
-                    reportStatus(0, "/2YT+9AhYX4bBBPvC0q84A==", luckId, "", xBean?.positionName, xBean?.positionId)
-                    reportStatus(2, "/2YT+9AhYX4bBBPvC0q84A==", luckId, adError?.fullErrorInfo, xBean?.positionName, xBean?.positionId)
+                    reportStatus(0, "/2YT+9AhYX4bBBPvC0q84A==", luckId, "", xBean.positionName, xBean.positionId)
+                    reportStatus(2, "/2YT+9AhYX4bBBPvC0q84A==", luckId, adError?.fullErrorInfo, xBean.positionName, xBean.positionId)
                 }
 
                 override fun onInterstitialAdClicked(adInfo: ATAdInfo?) {
@@ -391,8 +391,8 @@ object LuckHelper {
                     if (mRewardVideo.isAdReady) {
                         zmLoadCallBack.success()
                     } else {
-                        reportStatus(0, "/2YT+9AhYX4bBBPvC0q84A==", rewardId, "", xBean?.positionName, xBean?.positionId)
-                        reportStatus(2, "/2YT+9AhYX4bBBPvC0q84A==", rewardId, "isAdReady为false", xBean?.positionName, xBean?.positionId)
+                        reportStatus(0, "/2YT+9AhYX4bBBPvC0q84A==", rewardId, "", xBean.positionName, xBean.positionId)
+                        reportStatus(2, "/2YT+9AhYX4bBBPvC0q84A==", rewardId, "isAdReady为false", xBean.positionName, xBean.positionId)
                         zmLoadCallBack.error("isAdReady为false")
                     }
 
@@ -401,8 +401,8 @@ object LuckHelper {
                 override fun onRewardedVideoAdFailed(error: AdError?) {
                     zmLoadCallBack.error(error?.fullErrorInfo)
 
-                    reportStatus(0, "/2YT+9AhYX4bBBPvC0q84A==", rewardId, "", xBean?.positionName, xBean?.positionId)
-                    reportStatus(2, "/2YT+9AhYX4bBBPvC0q84A==", rewardId, error?.fullErrorInfo, xBean?.positionName, xBean?.positionId)
+                    reportStatus(0, "/2YT+9AhYX4bBBPvC0q84A==", rewardId, "", xBean.positionName, xBean.positionId)
+                    reportStatus(2, "/2YT+9AhYX4bBBPvC0q84A==", rewardId, error?.fullErrorInfo, xBean.positionName, xBean.positionId)
                 }
 
                 override fun onRewardedVideoAdPlayStart(adInfo: ATAdInfo?) {
