@@ -310,9 +310,9 @@ class YTONative : YBaseParams() {
 
 
             //AdLogoView 40dp x 10dp, bottom right
-            val LOGO_WIDTH = SizeUtils.dp2px(40f)
-            val LOGO_HEIGH = SizeUtils.dp2px(10f)
-            val logoLayoutParams = FrameLayout.LayoutParams(LOGO_WIDTH, LOGO_HEIGH)
+            val logoWidth = SizeUtils.dp2px(40f)
+            val logoHeight = SizeUtils.dp2px(10f)
+            val logoLayoutParams = FrameLayout.LayoutParams(logoWidth, logoHeight)
             // The ad choice logo is placed at 40dp x 10dp in the bottom-right corner of the ad
             // view.
             logoLayoutParams.gravity = Gravity.BOTTOM or Gravity.RIGHT
