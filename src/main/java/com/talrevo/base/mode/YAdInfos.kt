@@ -5,8 +5,8 @@ import com.talrevo.base.yuts.YMmkvUtils
 class YAdInfos(var ecpm: Double, var luckTypeId: LuckTypeId, var luckId: String) {
     init {
         // 按配置的统计单位换算 ecpm
-        var ymmmkv = YMmkvUtils.getInt("analytice_unit", 0);
-        when (ymmmkv) {
+        var unit = YMmkvUtils.getInt("analytice_unit", 0);
+        when (unit) {
             1 -> {
                 this.ecpm *= 10;
             }
@@ -55,16 +55,12 @@ class YAdInfos(var ecpm: Double, var luckTypeId: LuckTypeId, var luckId: String)
     var complete: Boolean? = false
     var duration: Long? = 0
 
-    /**
-     * Both overloads share one name; a Boolean argument sets complete and a Long argument sets
-     * duration.
-     */
     fun setCompleteF(complete: Boolean): YAdInfos {
         this.complete = complete;
         return this;
     }
 
-    fun setCompleteF(duration: Long): YAdInfos {
+    fun setDurationF(duration: Long): YAdInfos {
         this.duration = duration;
         return this;
     }

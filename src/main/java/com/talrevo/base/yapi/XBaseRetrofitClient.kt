@@ -51,10 +51,7 @@ abstract class XBaseRetrofitClient {
      */
     private val mLoggingInterceptor = object : Interceptor {
         override fun intercept(chain: Interceptor.Chain): Response {
-            val t1 = System.nanoTime()
-            val request = chain.request()
             val response = chain.proceed(chain.request())
-            val t2 = System.nanoTime()
             val responseBody = response.body
             val rContentType = responseBody?.contentType()
             val responseString = response.body?.string()
@@ -69,7 +66,7 @@ abstract class XBaseRetrofitClient {
                 .addConverterFactory(GsonConverterFactory.create(Gson()))
                 .baseUrl(XApiConstants.getHost(hostType))
                 .build()
-        return retrofit.create(serviceClass!!)
+        return retrofit.create(serviceClass)
     }
 
     /**

@@ -2,6 +2,7 @@ package com.talrevo.luck.na_and_vi
 
 import android.content.Context
 import android.util.Log
+import android.view.ViewGroup
 import android.widget.FrameLayout
 
 import com.anythink.banner.api.ATBannerExListener
@@ -38,9 +39,8 @@ class YTOBanner : YBaseParams() {
             // Type 0 spans the full screen width, any other type takes 80 percent, e.g. 1080 px
             // gives 864 px.
             val width = if (type == 0) SizeUtil.getScreenWidth(activity) else (SizeUtil.getScreenWidth(activity) * 0.8).toInt()
-            // -2 is the wrap-content value for layout params, so the banner sets its own height.
-            val heighr = -2
-            mBannerView?.layoutParams = FrameLayout.LayoutParams(width, heighr)
+            // WRAP_CONTENT lets the banner set its own height.
+            mBannerView?.layoutParams = FrameLayout.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT)
             viewGroup?.addView(mBannerView)
             // Listeners are attached before loadAd so no early callback is missed.
             mBannerView?.setAdSourceStatusListener(adSourceStatusListener)
@@ -61,32 +61,32 @@ class YTOBanner : YBaseParams() {
      * becomes a record through the factory.
      */
     var adSourceStatusListener: ATAdSourceStatusListener = object : ATAdSourceStatusListener {
-        override fun onAdSourceBiddingAttempt(aTAdInfo: ATAdInfo?) {
-            yPostListener?.onAdSourceBiddingAttempt(YATAdInfoFactory.create(luckId, aTAdInfo))
+        override fun onAdSourceBiddingAttempt(adInfo: ATAdInfo?) {
+            yPostListener?.onAdSourceBiddingAttempt(YATAdInfoFactory.create(luckId, adInfo))
         }
 
-        override fun onAdSourceBiddingFilled(aTAdInfo: ATAdInfo?) {
-            yPostListener?.onAdSourceBiddingFilled(YATAdInfoFactory.create(luckId, aTAdInfo))
+        override fun onAdSourceBiddingFilled(adInfo: ATAdInfo?) {
+            yPostListener?.onAdSourceBiddingFilled(YATAdInfoFactory.create(luckId, adInfo))
         }
 
-        override fun onAdSourceBiddingFail(aTAdInfo: ATAdInfo?, adError: AdError?) {
+        override fun onAdSourceBiddingFail(adInfo: ATAdInfo?, adError: AdError?) {
             yPostListener?.onAdSourceBiddingFail(
-                    YATAdInfoFactory.create(luckId, aTAdInfo),
+                    YATAdInfoFactory.create(luckId, adInfo),
                     YATAdInfoFactory.createFail(luckId, adError)
             )
         }
 
-        override fun onAdSourceAttempt(aTAdInfo: ATAdInfo?) {
-            yPostListener?.onAdSourceAttempt(YATAdInfoFactory.create(luckId, aTAdInfo))
+        override fun onAdSourceAttempt(adInfo: ATAdInfo?) {
+            yPostListener?.onAdSourceAttempt(YATAdInfoFactory.create(luckId, adInfo))
         }
 
-        override fun onAdSourceLoadFilled(aTAdInfo: ATAdInfo?) {
-            yPostListener?.onAdSourceLoadFilled(YATAdInfoFactory.create(luckId, aTAdInfo))
+        override fun onAdSourceLoadFilled(adInfo: ATAdInfo?) {
+            yPostListener?.onAdSourceLoadFilled(YATAdInfoFactory.create(luckId, adInfo))
         }
 
-        override fun onAdSourceLoadFail(aTAdInfo: ATAdInfo?, adError: AdError?) {
+        override fun onAdSourceLoadFail(adInfo: ATAdInfo?, adError: AdError?) {
             yPostListener?.onAdSourceLoadFail(
-                    YATAdInfoFactory.create(luckId, aTAdInfo),
+                    YATAdInfoFactory.create(luckId, adInfo),
                     YATAdInfoFactory.createFail(luckId, adError)
             )
         }
@@ -115,21 +115,21 @@ class YTOBanner : YBaseParams() {
             try {
                 // Report filled success with empty platform and ad ids and ecpm 0, because this
                 // callback carries no ad info.
-                val JUAM = JSONObject()
-                JUAM.putOpt("ad_platform", "")
-                JUAM.putOpt("ad_id", "")
-                JUAM.putOpt(
+                val json = JSONObject()
+                json.putOpt("ad_platform", "")
+                json.putOpt("ad_id", "")
+                json.putOpt(
                     "ad_type",
                     luckTypeId
                 )
-                JUAM.putOpt(
+                json.putOpt(
                     "ad_page",
                     activity.javaClass.canonicalName
                 )
-                JUAM.putOpt("ad_placement_name", "")
-                JUAM.putOpt("ad_placement_id", luckId)
-                JUAM.putOpt("ad_ecpm", 0)
-                JuliangAnalytics.ad_filled_success(JUAM)
+                json.putOpt("ad_placement_name", "")
+                json.putOpt("ad_placement_id", luckId)
+                json.putOpt("ad_ecpm", 0)
+                JuliangAnalytics.ad_filled_success(json)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -142,100 +142,99 @@ class YTOBanner : YBaseParams() {
             yPostListener.onFail(YATAdInfoFactory.createFail(luckId,error), YATAdInfoFactory.create(luckId, yatAdInfo))
             // Analytics errors are only printed so they cannot stop the recycle call below.
             try {
-                val JUAM = JSONObject()
-                JUAM.putOpt("ad_platform", "")
-                JUAM.putOpt("ad_id", "")
-                JUAM.putOpt(
+                val json = JSONObject()
+                json.putOpt("ad_platform", "")
+                json.putOpt("ad_id", "")
+                json.putOpt(
                     "ad_type",
                     luckTypeId
                 )
-                JUAM.putOpt(
+                json.putOpt(
                     "ad_page",
                     activity.javaClass.canonicalName
                 )
-                JUAM.putOpt("ad_placement_name", "")
-                JUAM.putOpt("ad_placement_id", luckId)
-                JUAM.putOpt("ad_ecpm", 0)
-                JUAM.putOpt("complete", false)
-                JUAM.putOpt("duration", 0)
-                JUAM.putOpt("ad_app_name", "")
-                JUAM.putOpt("error_info", error.fullErrorInfo)
-                JuliangAnalytics.ad_show_failed(JUAM)
+                json.putOpt("ad_placement_name", "")
+                json.putOpt("ad_placement_id", luckId)
+                json.putOpt("ad_ecpm", 0)
+                json.putOpt("complete", false)
+                json.putOpt("duration", 0)
+                json.putOpt("ad_app_name", "")
+                json.putOpt("error_info", error.fullErrorInfo)
+                JuliangAnalytics.ad_show_failed(json)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
             onRecycle()
         }
 
-        override fun onBannerClicked(aTAdInfo: ATAdInfo?) {
-            yPostListener.onClick(YATAdInfoFactory.create(luckId, aTAdInfo))
+        override fun onBannerClicked(adInfo: ATAdInfo?) {
+            yPostListener.onClick(YATAdInfoFactory.create(luckId, adInfo))
             // Click is always forwarded, but analytics is sent only when ad info exists, since its
             // fields feed the event.
-            if (aTAdInfo != null) {
+            if (adInfo != null) {
                 try {
-                    val JUAM = JSONObject()
-                    JUAM.putOpt(
+                    val json = JSONObject()
+                    json.putOpt(
                         "ad_platform",
-                        aTAdInfo.networkFirmId
+                        adInfo.networkFirmId
                     )
-                    JUAM.putOpt("ad_id", aTAdInfo.networkPlacementId)
-                    JUAM.putOpt(
+                    json.putOpt("ad_id", adInfo.networkPlacementId)
+                    json.putOpt(
                         "ad_type",
                         luckTypeId
                     )
-                    JUAM.putOpt(
+                    json.putOpt(
                         "ad_page",
                         activity.javaClass.canonicalName
                     )
-                    JUAM.putOpt(
+                    json.putOpt(
                         "ad_placement_name",
                         ""
                     )
-                    JUAM.putOpt("ad_placement_id", luckId)
-                    JUAM.putOpt("ad_ecpm", aTAdInfo.ecpm)
-                    JUAM.putOpt("complete", false)
-                    JUAM.putOpt("duration", 0)
-                    JUAM.putOpt(
+                    json.putOpt("ad_placement_id", luckId)
+                    json.putOpt("ad_ecpm", adInfo.ecpm)
+                    json.putOpt("complete", false)
+                    json.putOpt("duration", 0)
+                    json.putOpt(
                         "ad_app_name",
-                        aTAdInfo.networkFirmId
+                        adInfo.networkFirmId
                     )
-                    JuliangAnalytics.ad_click(JUAM)
+                    JuliangAnalytics.ad_click(json)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
             }
         }
 
-        override fun onBannerShow(aTAdInfo: ATAdInfo?) {
-            yPostListener.onSuccess(YATAdInfoFactory.create(luckId, aTAdInfo))
+        override fun onBannerShow(adInfo: ATAdInfo?) {
+            yPostListener.onSuccess(YATAdInfoFactory.create(luckId, adInfo))
             // Same rule as click: the success callback always fires, analytics only with ad info.
-            if (aTAdInfo != null) {
+            if (adInfo != null) {
                 try {
-                    val JUAM = JSONObject()
-                    JUAM.putOpt(
+                    val json = JSONObject()
+                    json.putOpt(
                         "ad_platform",
-                        aTAdInfo.networkFirmId
+                        adInfo.networkFirmId
                     )
-                    JUAM.putOpt("ad_id", aTAdInfo.networkPlacementId)
-                    aTAdInfo.topOnAdFormat
-                    JUAM.putOpt("ad_type", luckTypeId)
-                    JUAM.putOpt(
+                    json.putOpt("ad_id", adInfo.networkPlacementId)
+                    json.putOpt("ad_type", luckTypeId)
+                    json.putOpt(
                         "ad_page",
                         activity.javaClass.canonicalName
                     )
-                    JUAM.putOpt(
+                    json.putOpt(
                         "ad_placement_name",
                         ""
                     )
-                    JUAM.putOpt("ad_placement_id", luckId)
-                    JUAM.putOpt("ad_ecpm", aTAdInfo.ecpm)
-                    JUAM.putOpt("complete", false)
-                    JUAM.putOpt("duration", 0)
-                    JUAM.putOpt(
+                    json.putOpt("ad_placement_id", luckId)
+                    json.putOpt("ad_ecpm", adInfo.ecpm)
+                    json.putOpt("complete", false)
+                    json.putOpt("duration", 0)
+                    json.putOpt(
                         "ad_app_name",
-                        aTAdInfo.networkFirmId
+                        adInfo.networkFirmId
                     )
-                    JuliangAnalytics.ad_show_success(JUAM)
+                    JuliangAnalytics.ad_show_success(json)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -243,8 +242,8 @@ class YTOBanner : YBaseParams() {
         }
 
         // Closing ends this banner's life, so the view is destroyed right after reporting.
-        override fun onBannerClose(aTAdInfo: ATAdInfo?) {
-            yPostListener.onClose(YATAdInfoFactory.create(luckId, aTAdInfo))
+        override fun onBannerClose(adInfo: ATAdInfo?) {
+            yPostListener.onClose(YATAdInfoFactory.create(luckId, adInfo))
             onRecycle()
         }
 

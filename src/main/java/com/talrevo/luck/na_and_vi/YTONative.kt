@@ -310,9 +310,9 @@ class YTONative : YBaseParams() {
 
 
             //AdLogoView 40dp x 10dp, bottom right
-            val LOGO_WIDTH = SizeUtils.dp2px(40f)
-            val LOGO_HEIGH = SizeUtils.dp2px(10f)
-            val logoLayoutParams = FrameLayout.LayoutParams(LOGO_WIDTH, LOGO_HEIGH)
+            val logoWidth = SizeUtils.dp2px(40f)
+            val logoHeight = SizeUtils.dp2px(10f)
+            val logoLayoutParams = FrameLayout.LayoutParams(logoWidth, logoHeight)
             // The ad choice logo is placed at 40dp x 10dp in the bottom-right corner of the ad
             // view.
             logoLayoutParams.gravity = Gravity.BOTTOM or Gravity.RIGHT
@@ -324,7 +324,7 @@ class YTONative : YBaseParams() {
             if (nativePrepareInfo is ATNativePrepareExInfo) {
                 val creativeClickViewList: MutableList<View> = java.util.ArrayList()
                 creativeClickViewList.add(ctaView)
-                (nativePrepareInfo as ATNativePrepareExInfo).setCreativeClickViewList(
+                nativePrepareInfo.setCreativeClickViewList(
                     creativeClickViewList)
             }
             if (mNativeAd != null) {
@@ -466,7 +466,6 @@ class YTONative : YBaseParams() {
                     jsonObject.putOpt("ad_platform", networkFirmId)
                     val networkPlacementId = entity.networkPlacementId
                     jsonObject.putOpt("ad_id", networkPlacementId)
-                    val topOnAdFormat = entity.topOnAdFormat
                     jsonObject.putOpt("ad_type", luckTypeId)
                     jsonObject.putOpt("ad_page", activity.javaClass.canonicalName)
                     jsonObject.putOpt("ad_placement_name", "")
@@ -492,7 +491,6 @@ class YTONative : YBaseParams() {
                     jsonObject.putOpt("ad_platform", networkFirmId)
                     val networkPlacementId = entity.networkPlacementId
                     jsonObject.putOpt("ad_id", networkPlacementId)
-                    val topOnAdFormat = entity.topOnAdFormat
                     jsonObject.putOpt("ad_type", luckTypeId)
                     jsonObject.putOpt("ad_page", activity.javaClass.canonicalName)
                     jsonObject.putOpt("ad_placement_name", "")
@@ -508,15 +506,15 @@ class YTONative : YBaseParams() {
             }
         }
 
-        override fun onAdVideoStart(p0: ATNativeAdView?) {
+        override fun onAdVideoStart(view: ATNativeAdView?) {
 
         }
 
-        override fun onAdVideoEnd(p0: ATNativeAdView?) {
+        override fun onAdVideoEnd(view: ATNativeAdView?) {
 
         }
 
-        override fun onAdVideoProgress(p0: ATNativeAdView?, p1: Int) {
+        override fun onAdVideoProgress(view: ATNativeAdView?, progress: Int) {
         }
     }
 

@@ -96,10 +96,9 @@ class YTORewardVideo: YBaseParams() {
                     val map = JSONObject()
                     // Inside let, adInfo is already known to be non-null. The platform id is used
                     // both as ad_platform and as ad_app_name.
-                    val source = adInfo!!.networkFirmId
+                    val source = adInfo.networkFirmId
                     map.putOpt("ad_platform", source)
                     map.putOpt("ad_id", adInfo.networkPlacementId)
-                    adInfo.topOnAdFormat
                     map.putOpt("ad_type", luckTypeId)
                     map.putOpt("ad_page", activity.javaClass.canonicalName)
                     map.putOpt("ad_placement_name", "")
@@ -147,7 +146,7 @@ class YTORewardVideo: YBaseParams() {
                 try {
                     adInfo?.let {
                         val map = JSONObject()
-                        val source = adInfo!!.networkFirmId
+                        val source = adInfo.networkFirmId
                         map.putOpt("ad_platform", source)
                         map.putOpt("ad_id", adInfo.networkPlacementId)
                         map.putOpt("ad_type", luckTypeId)
@@ -185,10 +184,9 @@ class YTORewardVideo: YBaseParams() {
             try {
                 adInfo?.let {
                     val map = JSONObject()
-                    val source = adInfo!!.networkFirmId
+                    val source = adInfo.networkFirmId
                     map.putOpt("ad_platform", source)
                     map.putOpt("ad_id", adInfo.networkPlacementId)
-                    adInfo.topOnAdFormat
                     map.putOpt("ad_type", luckTypeId)
                     map.putOpt("ad_page", activity.javaClass.canonicalName)
                     map.putOpt("ad_placement_name", "")
